@@ -1,0 +1,3 @@
+package com.dravalio.client.board
+
+data class HeroBurst(val scale: Float, val alpha: Float, val turn: Float)

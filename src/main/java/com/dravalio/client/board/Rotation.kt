@@ -1,0 +1,4 @@
+package com.dravalio.client.board
+
+/** Rotation by [degrees] about the point ([cx], [cy]). */
+data class Rotation(val degrees: Float, val cx: Float, val cy: Float)

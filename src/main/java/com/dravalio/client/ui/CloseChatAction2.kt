@@ -1,0 +1,12 @@
+package com.dravalio.client.ui
+
+import com.dravalio.client.lobby.ChatModel
+
+/**
+ * This is private to this file and only forwards the no-argument call to the chat.
+ */
+private class CloseChatAction2(private val chat: ChatModel) : () -> Unit {
+    override fun invoke() {
+        chat.close()
+    }
+}

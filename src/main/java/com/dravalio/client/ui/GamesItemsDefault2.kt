@@ -1,0 +1,13 @@
+package com.dravalio.client.ui
+
+import com.dravalio.protocol.LobbyView
+
+private class GamesItemsDefault2(
+    private val key: (LobbyView) -> Any,
+    private val items: List<LobbyView>,
+) : Function1<Int, Any> {
+    /**
+     * Looks up by position in the captured list; an out-of-range index throws.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

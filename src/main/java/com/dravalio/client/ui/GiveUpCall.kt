@@ -1,0 +1,13 @@
+package com.dravalio.client.ui
+
+import com.dravalio.client.ClientServices
+import com.dravalio.protocol.LobbyView
+
+/** Asks the server to give up the seat in game [id]. */
+private class GiveUpCall(private val services: ClientServices, private val id: String) :
+    suspend () -> LobbyView {
+    /**
+     * Suspends until the server answers with the resulting lobby view.
+     */
+    override suspend fun invoke(): LobbyView = services.api.giveUp(id)
+}

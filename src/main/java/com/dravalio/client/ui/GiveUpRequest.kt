@@ -1,0 +1,15 @@
+package com.dravalio.client.ui
+
+import com.dravalio.client.ClientServices
+import com.dravalio.protocol.LobbyView
+
+/** Gives up the game [id]; the updated lobby is returned. */
+internal class GiveUpRequest(
+    private val services: ClientServices,
+    private val id: String,
+) {
+    /**
+     * This suspends until the API call returns, so it must be invoked from a coroutine.
+     */
+    suspend operator fun invoke(): LobbyView = services.api.giveUp(id)
+}

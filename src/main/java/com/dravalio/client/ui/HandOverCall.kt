@@ -1,0 +1,17 @@
+package com.dravalio.client.ui
+
+import com.dravalio.client.ClientServices
+import com.dravalio.protocol.AccountId
+import com.dravalio.protocol.LobbyView
+
+/** [handOver] to one account, as a named call. */
+private class HandOverCall(
+    private val services: ClientServices,
+    private val id: String,
+    private val account: AccountId,
+) : suspend () -> LobbyView {
+    /**
+     * The recipient is fixed at construction, so each chosen account needs its own call.
+     */
+    override suspend fun invoke(): LobbyView = services.api.handOver(id, account)
+}

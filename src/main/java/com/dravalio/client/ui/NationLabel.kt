@@ -1,0 +1,15 @@
+package com.dravalio.client.ui
+
+import androidx.compose.runtime.Composable
+
+import com.dravalio.client.content.getDisplayName
+import com.dravalio.rules.model.FactionId
+
+/** A faction's resolved display name. */
+private object NationLabel {
+    /**
+     * Callable only during composition. Returns the bare faction name with no "as" wording.
+     */
+    @Composable
+    operator fun invoke(it: FactionId): String = getDisplayName(it)
+}

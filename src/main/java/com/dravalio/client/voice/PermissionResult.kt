@@ -1,0 +1,11 @@
+package com.dravalio.client.voice
+
+/** The outcome of a permission request. */
+internal enum class PermissionResult {
+    GRANTED,
+    DENIED,
+    /**
+     * The denials resultOf classifies as blocked rather than plainly denied.
+     */
+    BLOCKED,
+}

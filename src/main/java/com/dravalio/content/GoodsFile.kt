@@ -1,0 +1,11 @@
+package com.dravalio.content
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Root object of a goods file, whose entries sit under the key "goods".
+ */
+@Serializable
+internal data class GoodsFile(
+    val goods: List<GoodEntry>,
+)

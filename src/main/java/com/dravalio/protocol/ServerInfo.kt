@@ -1,0 +1,7 @@
+package com.dravalio.protocol
+
+import kotlinx.serialization.Serializable
+
+/** Server metadata. */
+@Serializable
+data class ServerInfo(val version: String)

@@ -1,0 +1,7 @@
+package com.dravalio.protocol
+
+import kotlinx.serialization.Serializable
+
+/** Server → client envelopes. */
+@Serializable
+sealed interface ServerMessage

@@ -1,0 +1,9 @@
+package com.dravalio.rules.engine
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A move to apply.
+ */
+@Serializable
+sealed interface Action

@@ -1,0 +1,10 @@
+package com.dravalio.rules.engine
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Elegir subconjunto de tamaño [n] de lo elegible.
+ */
+@Serializable @SerialName("choose_n")
+data class ChooseN(val n: Int) : Action
