@@ -153,7 +153,7 @@ public object ContentLoader {
             require(map.contains(region)) { "Unknown region $region in the setup of ${faction.id}" }
             // No marker may sit in any nation's capital, not just its own.
             require(region !in capitals) { "The setup of ${faction.id} puts a marker in the capital $region" }
-            require(map.isSetupMarkerRegion(faction, region)) {
+            require(isSetupMarkerRegion(map, faction, region)) {
                 "The setup of ${faction.id} puts a marker in $region, which is not next to its capital"
             }
         }
@@ -303,7 +303,7 @@ public object ContentLoader {
                 mapFile.regions.map { region ->
                     Region(
                         id = RegionId(region.id),
-                        cityCount = region.symbols.count { it is CitySymbol },
+                        citySymbols = region.symbols.count { it is CitySymbol },
                         resourceSymbols =
                             region.symbols
                                 .filterIsInstance<ResourceSymbol>()
@@ -311,7 +311,7 @@ public object ContentLoader {
                     )
                 },
             seas = mapFile.seas.map { Sea(SeaId(it.id)) },
-            borders =
+            regionBorders =
                 mapFile.regions
                     .flatMap { region ->
                         region.neighbors.map { RegionBorder.between(RegionId(region.id), RegionId(it)) }
@@ -394,8 +394,8 @@ public object ContentLoader {
                         id = HeroId(hero.id),
                         kind = hero.kind,
                         bonuses = hero.bonuses.toMap(),
-                        effect = hero.effect,
-                        extraEffect = hero.extraEffect,
+                        power = hero.effect,
+                        extraPower = hero.extraEffect,
                     )
                 },
             wonders =
@@ -403,7 +403,7 @@ public object ContentLoader {
                     Wonder(
                         id = WonderId(wonder.id),
                         bonuses = wonder.bonuses.toMap(),
-                        effect = wonder.effect,
+                        power = wonder.effect,
                     )
                 },
         )
@@ -483,16 +483,16 @@ public object ContentLoader {
             }
         }
         return RulesTable(
-            pieceCosts = rawCosts,
+            costs = rawCosts,
             sharedPools = rawSharedPools,
-            perPlayerLimits = rawPerPlayerLimits,
-            heroCostBase = heroCost.base,
-            heroCostPerOwned = heroCost.perOwned,
+            perPlayer = rawPerPlayerLimits,
+            heroBaseCost = heroCost.base,
+            heroCostStep = heroCost.perOwned,
             greatWonderCost = greatWonderCost,
-            heroesAndWonders = heroesAndWondersToWin,
-            coinsKeptAtEnd = coinsKept,
+            heroesAndWondersToWin = heroesAndWondersToWin,
+            coinsKept = coinsKept,
             bank = Bank(bankGoods, bank.coins),
-            goodsReturnedWhenBuilding = goodsReturnedAfterBuilding,
+            goodsReturnedAfterBuilding = goodsReturnedAfterBuilding,
             claimingTrade = trade == "claiming",
             victory = victory,
             requiredGoods = mandatoryGoods,

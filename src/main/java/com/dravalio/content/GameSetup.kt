@@ -156,12 +156,12 @@ object GameSetup {
             players = players,
             board = board,
             bank = content.rules.bank.copy(coins = poolLeft),
-            heroDeck = content.heroes.heroes,
+            heroes = content.heroes.heroes,
             wonders = content.heroes.wonders,
-            rules = build,
-            setupMode = setup,
+            buildRules = build,
+            setup = setup,
             // In a free setup every player gets the full Budget.
-            pricedBudgets = if (fixed) emptyMap() else seats.associate { (playerId) ->
+            setupPoints = if (fixed) emptyMap() else seats.associate { (playerId) ->
                 playerId to content.setups.budget
             },
         )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * When icon is missing from the input it decodes as null.
  */
 @Serializable
-internal data class GoodEntry(
+data class GoodEntry(
     val id: String,
     val name: String,
     val icon: String? = null,

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Root object of a goods file, whose entries sit under the key "goods".
  */
 @Serializable
-internal data class GoodsFile(
+data class GoodsFile(
     val goods: List<GoodEntry>,
 )

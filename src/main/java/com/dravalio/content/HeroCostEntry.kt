@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * perOwned is read from the JSON key "per_owned", and both fields are required.
  */
 @Serializable
-internal data class HeroCostEntry(
+data class HeroCostEntry(
     val base: Int,
     @SerialName("per_owned") val perOwned: Int,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither list has a default, so decoding fails when either key is absent.
  */
 @Serializable
-internal data class HeroesFile(
+data class HeroesFile(
     val heroes: List<HeroEntry>,
     val wonders: List<WonderEntry>
 )

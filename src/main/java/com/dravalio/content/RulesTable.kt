@@ -49,7 +49,7 @@ data class RulesTable(
         // victory unchanged.
         return BuildRules(
             costs = costs,
-            sharedLimits = sharedPools.mapValues { str -> str.value.getValue(players) },
+            sharedPools = sharedPools.mapValues { str -> str.value.getValue(players) },
             perPlayer = perPlayer,
             heroBaseCost = heroBaseCost,
             heroCostStep = heroCostStep,

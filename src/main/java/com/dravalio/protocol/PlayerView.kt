@@ -27,8 +27,8 @@ object PlayerView {
         gameId,
         state.visibleTo(viewer),
         deadline,
-        canUndo = undoableBy == viewer,
-        canRedo = redoableBy == viewer,
+        undoable = undoableBy == viewer,
+        redoable = redoableBy == viewer,
         autoTrade,
         recent,
     )
@@ -49,7 +49,7 @@ object PlayerView {
         firstEventNumber,
         events.map { it.visibleTo(viewer) },
         deadline,
-        canUndo = undoableBy == viewer,
-        canRedo = redoableBy == viewer,
+        undoable = undoableBy == viewer,
+        redoable = redoableBy == viewer,
     )
 }

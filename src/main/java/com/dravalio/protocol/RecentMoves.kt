@@ -24,14 +24,14 @@ data class RecentMoves(
         val start = previousPhaseStart(all)
         if (start == 0) return RecentMoves(this.start, all)
         // more is appended as given; no visibility filter is applied here.
-        return RecentMoves(applyEvents(this.start, all.take(start)), all.drop(start))
+        return RecentMoves(this.start.applyEvents(all.take(start)), all.drop(start))
     }
 
     companion object {
         fun of(initial: GameState, events: List<GameEvent>, viewer: PlayerId): RecentMoves {
             val start = previousPhaseStart(events)
             // Events are applied to the unfiltered initial state and only the result is filtered.
-            val visibleStart = applyEvents(initial, events.take(start)).visibleTo(viewer)
+            val visibleStart = initial.applyEvents(events.take(start)).visibleTo(viewer)
             val visibleEvents = events.drop(start).map { it.visibleTo(viewer) }
             return RecentMoves(visibleStart, visibleEvents)
         }

@@ -75,9 +75,9 @@ object MapAnalysis {
             val distinct = supplies[good]
             GoodCount(
                 good = good,
-                distinct = distinct,
-                markers = scans[good] ?: 0,
-                expectedRarity = distinct?.let(rarityPattern::get),
+                supply = distinct,
+                symbols = scans[good] ?: 0,
+                expected = distinct?.let(rarityPattern::get),
                 regions = graph.regions.filter { good in graph.goods(it) },
             )
         }
@@ -86,15 +86,15 @@ object MapAnalysis {
             map = map.map,
             regions = graph.regions.size,
             seas = graph.seas.size,
-            cities = graph.regions.sumOf { graph.cities(it).size },
-            cityGoodPlacements = graph.regions.sumOf { graph.goods(it).size },
+            citySpots = graph.regions.sumOf { graph.cities(it).size },
+            resourceSymbols = graph.regions.sumOf { graph.goods(it).size },
             landGroups = graph.landGroups(),
             seaGroups = MapGraph.groups(graph.seas.toSet()) { graph.seaNeighbours(it) },
             chokepoints = chokepoints(graph),
             landChokepoints = landChokepoints(graph),
             seaChokepoints = seaChokepoints(graph),
-            resources = resources,
-            playerCounts = playerCounts.entries.sortedBy { it.key }.associate { (count, order) ->
+            goods = resources,
+            spheresByPlayers = playerCounts.entries.sortedBy { it.key }.associate { (count, order) ->
                 val ordered = starts.filterKeys { it in order }
                 // Only nations in this count's order race for regions, but every played capital
                 // other than the searcher's still blocks, including capitals of nations outside
@@ -109,7 +109,7 @@ object MapAnalysis {
                 }
             },
             nations = nations,
-            problems = problems,
+            findings = problems,
         )
     }
 
@@ -144,7 +144,7 @@ object MapAnalysis {
         capitals: Map<String, String>,
         moves: Moves,
     ): Map<String, Int> = graph.distances(
-        start = start,
+        from = start,
         moves = moves,
         blocked = capitals.filterKeys { it != nation }.values.toSet(),
     )
@@ -178,28 +178,28 @@ object MapAnalysis {
 
         val firstArrivals = firsts.filterValues { nation in it }
         val sole = firstArrivals.keys.filter { firsts.getValue(it).size == 1 }
-        // neverFirst receives the regions where this nation is the only first arrival. withRivals
+        // sphere receives the regions where this nation is the only first arrival. contested
         // gets those it ties for.
         return NationAnalysis(
             nation = nation,
             capital = capital,
-            markers = entry?.let { setup(graph, it, capital) },
-            footprint = footprint,
-            landRegions = graph.landNeighbours(capital).sorted(),
-            seaRegions = graph.seasOf(capital).sorted(),
-            seas = myWaters,
-            reachLand = reach(graph, nation, footprint, capitals, Moves.LAND),
-            reachAnywhere = reach(graph, nation, footprint, capitals, Moves.LAND_AND_SEA),
-            adjacentCapitals = adjacent,
-            shoreCapitals = shore,
-            enemies = capitals.filterKeys { it != nation }.mapValues { (_, foe) ->
+            setup = entry?.let { setup(graph, it, capital) },
+            start = footprint,
+            capitalLandNeighbours = graph.landNeighbours(capital).sorted(),
+            capitalSeas = graph.seasOf(capital).sorted(),
+            startSeas = myWaters,
+            landReach = reach(graph, nation, footprint, capitals, Moves.LAND),
+            seaReach = reach(graph, nation, footprint, capitals, Moves.LAND_AND_SEA),
+            landRivals = adjacent,
+            seaRivals = shore,
+            capitalDistances = capitals.filterKeys { it != nation }.mapValues { (_, foe) ->
                 Pair(fromCapital[foe], anywhere[foe])
             },
-            neighbours = graph.neighbours(capital, Moves.LAND_AND_SEA).sorted(),
-            neverFirst = sole,
-            withRivals = firstArrivals.keys.filter { firsts.getValue(it).size > 1 },
-            neighbourCities = sole.sumOf { graph.cities(it).size },
-            neighbourGoods = goodsIn(graph, sole),
+            approaches = graph.neighbours(capital, Moves.LAND_AND_SEA).sorted(),
+            sphere = sole,
+            contested = firstArrivals.keys.filter { firsts.getValue(it).size > 1 },
+            sphereCitySpots = sole.sumOf { graph.cities(it).size },
+            sphereGoods = goodsIn(graph, sole),
         )
     }
 
@@ -222,9 +222,9 @@ object MapAnalysis {
     }
 
     private fun reachOf(graph: MapGraph, swings: Int, regions: List<String>): Reach = Reach(
-        swings = swings,
+        moves = swings,
         regions = regions,
-        cities = regions.sumOf { graph.cities(it).size },
+        citySpots = regions.sumOf { graph.cities(it).size },
         goods = goodsIn(graph, regions),
     )
 

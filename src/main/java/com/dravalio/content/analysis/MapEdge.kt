@@ -143,7 +143,7 @@ class MapEdge(
             val hits = buildList<String> {
                 for (region in map.regions) {
                     val stuck = region.symbols.filter { s ->
-                        footprint(s is CitySymbol, s.x, s.y).any { box ->
+                        footprint(s is CitySymbol, s.x.toFloat(), s.y.toFloat()).any { box ->
                             // A box lying wholly outside the bounds counts as too close.
                             val near = box.within(bounds[0], bounds[1], bounds[2], bounds[3]) ?: return@any true
                             // Only the border is sampled, which relies on a box being no deeper

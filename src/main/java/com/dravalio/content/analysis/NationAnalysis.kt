@@ -14,7 +14,7 @@ data class NationAnalysis(
     val seaReach: List<Reach>,
     val landRivals: List<String>,
     val seaRivals: List<String>,
-    val capitalDistances: Map<String, Pair<Int, Int?>>, // rival -> pair of distances; second may be unknown
+    val capitalDistances: Map<String, Pair<Int?, Int?>>, // rival -> pair of distances (land, land and sea); either may be unknown
     val approaches: List<String>,
     val sphere: List<String>,
     val contested: List<String>,

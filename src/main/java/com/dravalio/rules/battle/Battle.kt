@@ -225,7 +225,7 @@ fun GameState.attackProblem(
  */
 fun GameState.attackStillDue(faction: FactionId): RegionId? =
     mustAttack.firstNotNullOfOrNull { (region, factions) ->
-        val due = factions.contains(faction) && enemiesIn(faction, region).isNotEmpty()
+        val due = factions.contains(faction) && (enemiesIn(faction, region) - listOfNotNull(peacePartner(faction))).isNotEmpty()
         // A due region with no fresh armies is skipped, so a later region in mustAttack order may
         // be returned.
         if (due && freshArmies(faction, region) > 0) region else null

@@ -83,7 +83,7 @@ object Engine {
                 } else {
                     // Players who contribute automatically submit right away.
                     state.players
-                        .filter { contributesAutomatically(steps.state, it.id) }
+                        .filter { steps.state.contributesAutomatically(it.id) }
                         .forEach {
                             // The trade is read again for each player, after the earlier automatic
                             // contributions have been applied.
@@ -115,6 +115,8 @@ object Engine {
                     // Everyone has submitted: the hidden contributions are revealed.
                     steps.add(ContributionsRevealed(trade.hidden))
                     endClaimingIfOver(steps, random)
+                    // A classic trade with an empty pot has nothing to pick, so it ends here.
+                    if (!state.buildRules.claimingTrade && checkNotNull(steps.state.trade).pot.isEmpty()) advance(steps, random)
                 }
             }
             is Pick -> {
@@ -133,7 +135,7 @@ object Engine {
                 steps.add(
                     GoodGiven(
                         actor,
-                        checkNotNull(giftReceiver(state)),
+                        checkNotNull(state.giftReceiver()),
                         action.stake,
                     ),
                 )
@@ -185,7 +187,7 @@ object Engine {
             is AttackAtSea -> {
                 val faction = state.player(actor).faction
                 // Without a named target, the only enemy at sea is attacked.
-                val target = action.target ?: enemyShipsIn(state, faction, action.sea).single()
+                val target = action.target ?: state.enemyShipsIn(faction, action.sea).single()
                 steps.add(seaBattle(state, action.sea, faction, target, false, random))
             }
             is DeclareBlockade -> answerBlockade(steps, action.blockade, random)
@@ -224,9 +226,9 @@ object Engine {
                 val faction = state.player(actor).faction
                 // first() throws if no usable power is found. disbandProblem refuses the action
                 // before that can happen, because rejection runs before this.
-                val power = powersOf(state, faction)
+                val power = state.powersOf(faction)
                     .filterIsInstance<Power.DisbandForGood>()
-                    .first { mayUse(state, faction, it) }
+                    .first { state.mayUse(faction, it) }
                 steps.add(PowerUsed(faction, power))
                 steps.add(ArmiesDismissed(faction, action.region, 1))
                 // The disbanded army is paid for with goods from the bank.
@@ -241,7 +243,7 @@ object Engine {
             is Pillage -> {
                 // The strongest loot multiplier is recorded with the pillage.
                 val faction = state.player(actor).faction
-                val chosen = powerSources(state, faction)
+                val chosen = state.powerSources(faction)
                     .mapNotNull { (source, power) ->
                         (power as? Power.LootMultiplier)?.let { BattleBonus(source, it.factor) }
                     }.maxByOrNull { it.amount }
@@ -300,15 +302,14 @@ object Engine {
         val peaceDecider = state.peaceDecider
         if (peaceDecider != null) {
             if (action is DeclarePeace && actor == peaceDecider) {
-                return peaceProblem(state, state.player(actor).faction, action.opponent)
+                return state.peaceProblem(state.player(actor).faction, action.opponent)
             }
             return RefusalCode.WAITING_FOR_PEACE(peaceDecider)
         }
         val withdrawer = state.withdrawer
         if (withdrawer != null) {
             if (action is WithdrawArmies && actor == withdrawer) {
-                return withdrawProblem(
-                    state,
+                return state.withdrawProblem(
                     state.player(actor).faction,
                     action.from,
                     action.to,
@@ -334,7 +335,7 @@ object Engine {
             if (state.order.isEmpty()) return leaderMustChooseOrderFirst(kind)
             if (state.activePlayer != actor) return RefusalCode.NOT_YOUR_TURN(state.activePlayer)
             // An attack that is still owed must be made before the turn ends.
-            attackStillDue(state, state.player(actor).faction)?.let {
+            state.attackStillDue(state.player(actor).faction)?.let {
                 return RefusalCode.ATTACK_BEFORE_ENDING_TURN(it)
             }
             return null
@@ -358,7 +359,7 @@ object Engine {
             }
             if (action is DisbandArmy) {
                 if (state.phase != Phase.BUILDING) return RefusalCode.DISBAND_ONLY_IN_BUILDING_PHASE()
-                if (state.isFreeSetup()) return RefusalCode.NO_DISBAND_IN_SETUP()
+                if (state.isFreeSetup) return RefusalCode.NO_DISBAND_IN_SETUP()
                 if (state.order.isEmpty()) return RefusalCode.BUILDER_MUST_CHOOSE_ORDER_FIRST()
                 if (state.activePlayer != actor) return RefusalCode.NOT_YOUR_TURN(state.activePlayer)
                 return disbandProblem(state, state.player(actor).faction, action.region)
@@ -379,8 +380,7 @@ object Engine {
             if (state.order.isEmpty()) return RefusalCode.FIGHTER_MUST_CHOOSE_ORDER_FIRST()
             if (state.activePlayer != actor) return RefusalCode.NOT_YOUR_TURN(state.activePlayer)
             if (action is MoveArmies) {
-                return armyMoveProblem(
-                    state,
+                return state.armyMoveProblem(
                     state.player(actor).faction,
                     action.from,
                     action.to,
@@ -388,27 +388,27 @@ object Engine {
                 )
             }
             if (action is Attack) {
-                return attackProblem(state, state.player(actor).faction, action.region, action.target)
+                return state.attackProblem(state.player(actor).faction, action.region, action.target)
             }
             if (action is AttackAtSea) {
-                return seaAttackProblem(state, state.player(actor).faction, action.sea, action.target)
+                return state.seaAttackProblem(state.player(actor).faction, action.sea, action.target)
             }
             if (action is Occupy) {
-                return occupyProblem(state, state.player(actor).faction, action.region, action.targets)
-                    ?: pillagedArmyProblem(state, state.player(actor).faction, action.region, action.targets.size)
+                return state.occupyProblem(state.player(actor).faction, action.region, action.targets)
+                    ?: state.pillagedArmyProblem(state.player(actor).faction, action.region, action.targets.size)
             }
             if (action is Pillage) {
-                return pillageProblem(state, state.player(actor).faction, action.region, action.target)
-                    ?: capitalCityProblem(state, action.region, action.target)
-                    ?: pillagedRegionProblem(state, action.region)
-                    ?: pillagingArmyProblem(state, state.player(actor).faction, action.region)
+                return state.pillageProblem(state.player(actor).faction, action.region, action.target)
+                    ?: state.capitalCityProblem(action.region, action.target)
+                    ?: state.pillagedRegionProblem(action.region)
+                    ?: state.pillagingArmyProblem(state.player(actor).faction, action.region)
             }
             if (action is TakeOverNow) {
-                return instantTakeoverProblem(state, state.player(actor).faction, action.region)
+                return state.instantTakeoverProblem(state.player(actor).faction, action.region)
             }
             // By elimination MoveShips is the only type left, which is what allows this cast.
             val shipMove = action as MoveShips
-            return shipMoveProblem(state, state.player(actor).faction, shipMove.from, shipMove.to, shipMove.count)
+            return state.shipMoveProblem(state.player(actor).faction, shipMove.from, shipMove.to, shipMove.count)
         }
         // Trade actions outside the trading phase are refused here.
         return RefusalCode.TRADE_ACTIONS_ONLY_IN_TRADING()
@@ -451,15 +451,15 @@ object Engine {
         // A great wonder with a cost of 0 or less has no cost and is refused.
         val cost = buildCost(state, actor, action) ?: return RefusalCode.PIECE_HAS_NO_COST()
         // Free setup replaces the payment rules entirely.
-        if (state.isFreeSetup()) return freeSetupRejection(state, actor, action, cost, payment)
+        if (state.isFreeSetup) return freeSetupRejection(state, actor, action, cost, payment)
         val faction = state.player(actor).faction
         // A payment accepted by a cheap-build power skips the usual payment check.
         if (cheapPower(state, actor, action, payment) == null) {
-            val paymentSwap = mayUse(state, faction, Power.PaymentSwap)
-            val doubleGood = mayUse(state, faction, Power.DoubleGood)
+            val paymentSwap = state.mayUse(faction, Power.PaymentSwap)
+            val doubleGood = state.mayUse(faction, Power.DoubleGood)
             val piece = (action as? Build)?.piece
             val requirement = piece?.let { state.buildRules.requiredGoods[it] }
-            val withoutRequirement = if (piece != null) pieceCostWithout(state, faction, piece) else null
+            val withoutRequirement = if (piece != null) state.pieceCostWithout(faction, piece) else null
             // The required-good rule applies only when the piece has a good requirement and a cost
             // without it.
             val gate = if (requirement != null && withoutRequirement != null) {
@@ -489,7 +489,7 @@ object Engine {
     /** Only the hero with the copy power names a hero to copy, and it must name one it may copy. */
     private fun copyProblem(state: GameState, actor: PlayerId, action: Recruit): Refusal? {
         val copies = state.hero(action.hero).power == Power.CopyPower
-        val targets = copyTargets(state, actor)
+        val targets = state.copyTargets(actor)
         // Only the copying hero may name a copy, and it must name one of the allowed targets.
         if (!copies && action.copy != null) return RefusalCode.ONLY_CASTOR_COPIES(CASTOR_AND_POLLUX)
         if (!copies) return null
@@ -499,7 +499,7 @@ object Engine {
 
     /** Checks the good choices of the Colossus and Hanging Gardens owners. */
     private fun preferenceProblem(state: GameState, actor: PlayerId, action: Action): Refusal? {
-        val powers = powersOf(state, state.player(actor).faction)
+        val powers = state.powersOf(state.player(actor).faction)
         // A good is known when some region on the map produces it.
         val produceed = state.map.regions.flatMap { it.resourceSymbols }.toSet()
         when (action) {
@@ -526,7 +526,7 @@ object Engine {
 
     /** The price of a build action, or null if it has none. */
     private fun buildCost(state: GameState, actor: PlayerId, action: Action): Int? {
-        if (action is Build) return pieceCost(state, state.player(actor).faction, action.piece)
+        if (action is Build) return state.pieceCost(state.player(actor).faction, action.piece)
         if (action is Recruit) return state.heroCost(actor)
         if (action is BuildWonder) return state.heroCost(actor, true)
         if (action is BuildGreatWonder) return state.buildRules.greatWonderCost.takeIf { it > 0 }
@@ -567,7 +567,7 @@ object Engine {
         action: Action,
         payment: Stake,
     ) {
-        if (before.isFreeSetup()) {
+        if (before.isFreeSetup) {
             // In free setup everything is paid with setup points.
             val cost = checkNotNull(buildCost(before, actor, action))
             steps.add(SetupPointsSpent(actor, cost))
@@ -589,12 +589,12 @@ object Engine {
                 steps.add(PowerUsed(before.player(actor).faction, it))
             }
         }
-        paymentEvents(before, actor, payment).forEach(steps::add)
+        before.paymentEvents(actor, payment).forEach(steps::add)
     }
 
     /** The once-a-turn price power that applies to this action, if there is one. */
     private fun oncePerTurnPrice(state: GameState, actor: PlayerId, action: Action): Power? =
-        (action as? Build)?.let { oncePerTurnPrice(state, state.player(actor).faction, it.piece) }
+        (action as? Build)?.let { state.oncePerTurnPrice(state.player(actor).faction, it.piece) }
 
     /** The power that makes this build cheaper with exactly this payment, if there is one. */
     private fun cheapPower(
@@ -607,13 +607,13 @@ object Engine {
         val faction = state.player(actor).faction
         // A free marker needs a control marker and an empty payment.
         if (action.piece == PieceType.CONTROL_MARKER && payment == Stake() &&
-            mayUse(state, faction, Power.FreeMarker)
+            state.mayUse(faction, Power.FreeMarker)
         ) {
             return Power.FreeMarker
         }
         // The first power that matches, in the order powersOf gives them, wins.
-        for (power in powersOf(state, faction).filterIsInstance<Power.CheapBuild>()) {
-            if (power.piece != action.piece || !mayUse(state, faction, power)) continue
+        for (power in state.powersOf(faction).filterIsInstance<Power.CheapBuild>()) {
+            if (power.piece != action.piece || !state.mayUse(faction, power)) continue
             // Coastal discounts only apply to coastal regions.
             if (power.coastal && !state.map.isCoastal(action.region)) continue
             if (cheapPayments(state, power).any { it == payment }) return power
@@ -660,7 +660,7 @@ object Engine {
     private fun perseusMayBuild(state: GameState, actor: PlayerId, action: Action): Boolean {
         if (state.buildingActed || state.activePlayer == actor) return false
         val player = state.player(actor)
-        if (powersOf(state, player.faction).none { it is Power.WinFirst }) return false
+        if (state.powersOf(player.faction).none { it is Power.WinFirst }) return false
         if (action is BuildGreatWonder) return true
         // Worked example: with 5 needed and 4 heroes and wonders held, 4 + 1 >= 5 allows it. A
         // threshold of 0 turns this off.
@@ -670,13 +670,13 @@ object Engine {
     }
 
     private fun freeArmiesProblem(state: GameState, faction: FactionId): Refusal? {
-        if (Power.FreeArmiesPerHeldRegion !in powersOf(state, faction)) {
+        if (Power.FreeArmiesPerHeldRegion !in state.powersOf(faction)) {
             return RefusalCode.ONLY_PENTHESILEA_OWNER()
         }
-        if (!mayUse(state, faction, Power.FreeArmiesPerHeldRegion)) {
+        if (!state.mayUse(faction, Power.FreeArmiesPerHeldRegion)) {
             return RefusalCode.PENTHESILEA_ONCE_PER_TURN()
         }
-        if (regionsHeldByEnemies(state, faction).isEmpty()) {
+        if (state.regionsHeldByEnemies(faction).isEmpty()) {
             return RefusalCode.NO_REGION_HELD_BY_ENEMIES()
         }
         if (freeArmyCount(state, faction) < 1) return RefusalCode.AT_ARMY_LIMIT()
@@ -684,9 +684,9 @@ object Engine {
     }
 
     private fun disbandProblem(state: GameState, faction: FactionId, region: RegionId): Refusal? {
-        val power = powersOf(state, faction).filterIsInstance<Power.DisbandForGood>()
+        val power = state.powersOf(faction).filterIsInstance<Power.DisbandForGood>()
         if (power.isEmpty()) return RefusalCode.ONLY_CRASSUS_OWNER()
-        if (power.none { mayUse(state, faction, it) }) return RefusalCode.CRASSUS_ONCE_PER_TURN()
+        if (power.none { state.mayUse(faction, it) }) return RefusalCode.CRASSUS_ONCE_PER_TURN()
         if (region !in state.map) return RefusalCode.UNKNOWN_REGION_NAMED(region)
         val surface = state.board.region(region)
         val armies = surface.armies[faction] ?: 0
@@ -702,7 +702,7 @@ object Engine {
     /** One free army per region held by enemies, up to the army limit. */
     private fun freeArmyCount(state: GameState, faction: FactionId): Int =
         minOf(
-            regionsHeldByEnemies(state, faction).size,
+            state.regionsHeldByEnemies(faction).size,
             (state.buildRules.perPlayer[PieceType.ARMY] ?: Int.MAX_VALUE) -
                 state.board.count(PieceType.ARMY, faction),
         )
@@ -712,15 +712,15 @@ object Engine {
         val trade = checkNotNull(state.trade)
         // This when has no else, so each new action type must be given a branch here.
         return when (action) {
-            is PayToll -> tollProblem(state, actor, action.stake)
+            is PayToll -> state.tollProblem(actor, action.stake)
 
             is ChooseN -> when {
                 trade.step == TradeStep.TOLL -> RefusalCode.WAITING_FOR_TOLLS()
                 trade.step != TradeStep.CHOOSE_N -> RefusalCode.N_ALREADY_CHOSEN()
                 state.leaders[ScoreKind.TRADER] != actor -> RefusalCode.ONLY_TRADER_CHOOSES_N()
-                !canAfford(state, action.n) -> RefusalCode.CANT_AFFORD_N(
+                !state.canAfford(action.n) -> RefusalCode.CANT_AFFORD_N(
                     action.n,
-                    maxAffordableN(state),
+                    state.maxAffordableN(),
                 )
 
                 else -> null
@@ -729,14 +729,14 @@ object Engine {
             is Contribute -> {
                 val player = state.player(actor)
                 val stake = action.stake
-                val proscribed = freeContributionLimit(state, actor)
+                val proscribed = state.freeContributionLimit(actor)
                 when {
                     trade.step == TradeStep.TOLL -> RefusalCode.WAITING_FOR_TOLLS()
                     trade.step == TradeStep.CHOOSE_N -> RefusalCode.TRADER_MUST_CHOOSE_N_FIRST()
                     trade.step != TradeStep.CONTRIBUTE -> RefusalCode.CONTRIBUTIONS_CLOSED()
                     // A player who contributes automatically gets a different refusal from one who
                     // simply submitted already.
-                    trade.submitted.contains(actor) && contributesAutomatically(state, actor) ->
+                    trade.submitted.contains(actor) && state.contributesAutomatically(actor) ->
                         RefusalCode.CONTRIBUTES_AUTOMATICALLY(actor)
 
                     trade.submitted.contains(actor) -> RefusalCode.ALREADY_CONTRIBUTED(actor)
@@ -744,10 +744,10 @@ object Engine {
                     proscribed != null && stake.size > proscribed ->
                         RefusalCode.ANTIGONE_CONTRIBUTION_LIMIT(proscribed)
 
-                    proscribed == null && stake.size != requiredStakeSize(state, actor) ->
+                    proscribed == null && stake.size != state.requiredStakeSize(actor) ->
                         RefusalCode.WRONG_CONTRIBUTION_SIZE(
                             actor,
-                            requiredStakeSize(state, actor),
+                            state.requiredStakeSize(actor),
                             stake.size,
                         )
 
@@ -758,8 +758,8 @@ object Engine {
                 }
             }
 
-            is Pick -> pickProblem(state, actor, action.from, action.stake)
-            is Give -> giftProblem(state, actor, action.stake)
+            is Pick -> state.pickProblem(actor, action.from, action.stake)
+            is Give -> state.giftProblem(actor, action.stake)
 
             is ChooseOrder, EndTurn -> RefusalCode.NOT_ALLOWED_IN_TRADING()
 
@@ -788,19 +788,19 @@ object Engine {
         if (!steps.state.claimingOver) return
         steps.add(TradeEnded(checkNotNull(steps.state.trade).pot))
         // When a gift is still owed, the phases wait for the Give action. Give then advances them.
-        if (giftReceiver(steps.state) == null) advance(steps, random)
+        if (steps.state.giftReceiver() == null) advance(steps, random)
     }
 
     /** Runs the phases that follow until one needs a player's decision. */
     @Suppress("LongMethod", "LoopWithTooManyJumpStatements")
     private fun advance(steps: Steps, random: RandomSource) {
         // Leftover setup points become coins before the game leaves free setup.
-        if (steps.state.isFreeSetup()) keepLeftoverSetupPoints(steps)
+        if (steps.state.isFreeSetup) keepLeftoverSetupPoints(steps)
         if (steps.state.phase == Phase.FIGHTING) {
             // Hold events are added first, so the winner and last-turn checks see their effect.
-            holdEvents(steps.state).forEach(steps::add)
+            steps.state.holdEvents().forEach(steps::add)
             steps.state.winner?.let { return }
-            lastTurnWinner(steps.state)?.let {
+            steps.state.lastTurnWinner()?.let {
                 steps.add(GameWon(it, WinReason.LAST_TURN))
                 return
             }
@@ -811,8 +811,8 @@ object Engine {
             val (phase, turn) = nextPhase(steps.state.phase, steps.state.turn, steps.state.setup)
             steps.add(PhaseStarted(phase, turn))
             when (phase) {
-                Phase.PRODUCTION -> production(steps.state).forEach(steps::add)
-                Phase.END_OF_TURN -> endOfTurn(steps.state).forEach(steps::add)
+                Phase.PRODUCTION -> steps.state.production().forEach(steps::add)
+                Phase.END_OF_TURN -> steps.state.endOfTurn().forEach(steps::add)
                 Phase.TRADING -> {
                     startTrade(steps, random)
                     return
@@ -822,7 +822,7 @@ object Engine {
                     return
                 }
                 Phase.FIGHTING -> {
-                    endOfBuilding(steps.state).forEach(steps::add)
+                    steps.state.endOfBuilding().forEach(steps::add)
                     // In turn 1 a faction may be the main fighter by default.
                     val carried = fightingOpeners(steps)
                     // The turn-1 main fighter, when there is one, takes the place of the usual
@@ -837,7 +837,7 @@ object Engine {
 
     /** Opens the trade, with tolls when a lord of the straits exists. */
     private fun startTrade(steps: Steps, random: RandomSource) {
-        val lord = lordOfTheStraits(steps.state)
+        val lord = steps.state.lordOfTheStraits()
         // Without a lord there are no tolls, and the trader is chosen directly.
         if (lord == null) {
             steps.add(steps.state.chooseLeader(ScoreKind.TRADER, random))
@@ -855,7 +855,7 @@ object Engine {
     private fun chooseTraderIfTollsDone(steps: Steps, random: RandomSource) {
         // The trader is chosen only once every toll is in, which moves the trade to CHOOSE_N.
         if (checkNotNull(steps.state.trade).step != TradeStep.CHOOSE_N) return
-        val participants = tradeParticipants(steps.state)
+        val participants = steps.state.tradeParticipants()
         steps.add(steps.state.chooseLeader(ScoreKind.TRADER, random, participants))
         // With fewer than two participants, this behaves as if the trader had chosen zero. The
         // trade ends at once and the phases go on.
@@ -874,44 +874,43 @@ object Engine {
         target: FactionId?,
         random: RandomSource
     ): BattleFought {
-        val defender = defenderOf(state, attacker, region, target)
+        val defender = state.defenderOf(attacker, region, target)
         val surface = state.board.region(region)
         // Attack dice are drawn before defense dice. The same RandomSource sequence therefore
         // gives the same battle. Worked example: 3 fresh armies plus 1 extra die give 4 attack
         // dice.
-        val attackDice = List(freshArmies(state, attacker, region) +
-            extraLandDice(state, attacker)) { rollDie(random) }
+        val attackDice = List(state.freshArmies(attacker, region) +
+            state.extraLandDice(attacker)) { rollDie(random) }
         // The defender rolls for all of its armies in the region, not only fresh ones.
         val defenseDice = List((surface.armies[defender] ?: 0) +
-            extraLandDice(state, defender)) { rollDie(random) }
+            state.extraLandDice(defender)) { rollDie(random) }
         val (attackerLosses, defenderLosses) =
-            landBattleLosses(state, attacker, defender, region, attackDice, defenseDice)
+            state.landBattleLosses(attacker, defender, region, attackDice, defenseDice)
         return BattleFought(
             region = region,
             attacker = attacker,
             defender = defender,
-            attackDice = attackDice,
-            defenseDice = defenseDice,
+            attackerDice = attackDice,
+            defenderDice = defenseDice,
             attackerLosses = attackerLosses,
             defenderLosses = defenderLosses,
-            attackBonuses = landBonuses(
-                state, attacker, region, freshArmies(state, attacker, region), attack = true,
+            attackerBonuses = state.landBonuses(
+                attacker, region, state.freshArmies(attacker, region), attacking = true,
             ),
-            defenseBonuses = landBonuses(
-                state, defender, region, surface.armies[defender] ?: 0, attack = false,
+            defenderBonuses = state.landBonuses(
+                defender, region, surface.armies[defender] ?: 0, attacking = false,
             ),
         )
     }
 
     /** Moves armies by land, or holds a sea transport while blockers are asked. */
     private fun moveArmies(steps: Steps, owner: FactionId, action: MoveArmies) {
-        val held = if (landRoute(steps.state, owner, action.from, action.to)) {
+        val held = if (steps.state.landRoute(owner, action.from, action.to)) {
             emptyList()
         } else {
-            blockersOn(
-                steps.state,
+            steps.state.blockersOn(
                 owner,
-                checkNotNull(transportRoute(steps.state, owner, action.from, action.to)),
+                checkNotNull(steps.state.transportRoute(owner, action.from, action.to)),
             )
         }
         if (held.isEmpty()) {
@@ -931,7 +930,7 @@ object Engine {
             // after the fight.
             steps.add(seaBattle(steps.state, faction.sea, transport.owner, faction.faction, true, random))
             val controlling = steps.state.board.sea(faction.sea).ships
-            val detour = transportRoute(steps.state, transport.owner, transport.from, transport.to)
+            val detour = steps.state.transportRoute(transport.owner, transport.from, transport.to)
             when {
                 // The blocker kept ships there, or no route is left: the transport fails.
                 (controlling[faction.faction] ?: 0) > 0 || detour == null -> {
@@ -948,7 +947,7 @@ object Engine {
                             transport.to,
                             transport.count,
                             detour,
-                            blockersStillToAsk(steps.state, transport.owner, detour),
+                            steps.state.blockersStillToAsk(transport.owner, detour),
                         ),
                     )
             }
@@ -971,23 +970,23 @@ object Engine {
     ): SeaBattleFought {
         val ships = state.board.sea(sea).ships
         // In a blockade all the attacker's ships in the sea fight, otherwise only fresh ones.
-        val attackDice = List(if (blockade) ships[attacker] ?: 0 else freshShips(state, attacker, sea)) {
+        val attackDice = List(if (blockade) ships[attacker] ?: 0 else state.freshShips(attacker, sea)) {
             rollDie(random)
         }
         val defenseDice = List(ships[defender] ?: 0) { rollDie(random) }
         val (attackerLosses, defenderLosses) =
-            seaBattleLosses(state, attacker, defender, attackDice, defenseDice)
+            state.seaBattleLosses(attacker, defender, attackDice, defenseDice)
         return SeaBattleFought(
             sea = sea,
             attacker = attacker,
             defender = defender,
-            attackDice = attackDice,
-            defenseDice = defenseDice,
+            attackerDice = attackDice,
+            defenderDice = defenseDice,
             attackerLosses = attackerLosses,
             defenderLosses = defenderLosses,
             blockade = blockade,
-            attackBonuses = seaBonuses(state, attacker, attackDice.size),
-            defenseBonuses = seaBonuses(state, defender, defenseDice.size),
+            attackerBonuses = state.seaBonuses(attacker, attackDice.size),
+            defenderBonuses = state.seaBonuses(defender, defenseDice.size),
         )
     }
 
@@ -999,7 +998,7 @@ object Engine {
         target: OccupationTarget,
     ): GameEvent? {
         val faction = state.player(player).faction
-        val factor = powersOf(state, faction)
+        val factor = state.powersOf(faction)
             .filterIsInstance<Power.LootMultiplier>()
             .maxOfOrNull { it.factor } ?: 1
         return when (target) {
@@ -1027,8 +1026,8 @@ object Engine {
         // The regions are read after PeaceDeclared has been applied. The opponent's armies in a
         // region with nowhere to withdraw to are dismissed in full, and checkNotNull expects them
         // to be there.
-        for (region in armiesToWithdraw(steps.state)) {
-            if (withdrawalTargets(steps.state, opponent, region).isEmpty()) {
+        for (region in steps.state.armiesToWithdraw()) {
+            if (steps.state.withdrawalTargets(opponent, region).isEmpty()) {
                 val chips = checkNotNull(steps.state.board.region(region).armies[opponent])
                 steps.add(ArmiesDismissed(opponent, region, chips))
             }
@@ -1041,7 +1040,7 @@ object Engine {
         if (steps.state.phase != Phase.FIGHTING) return
         val actor = steps.state.activePlayer ?: return
         val faction = steps.state.player(actor).faction
-        for (region in dueTakeovers(steps.state, faction)) {
+        for (region in steps.state.dueTakeovers(faction)) {
             val previous = checkNotNull(steps.state.board.region(region).controlMarker)
             steps.add(MarkerTakenOver(region, faction, previous))
         }
@@ -1127,7 +1126,7 @@ object Engine {
          * the state before the action.
          */
         fun add(event: GameEvent) {
-            state = applyEvent(state, event)
+            state = state.applyEvent(event)
             events += event
         }
 

@@ -154,7 +154,7 @@ private infix fun GameState.change(event: GameEvent): GameState {
                 shipsFought = emptyMap(),
                 pillaged = emptyMap(),
                 instantTakeoverUsed = emptySet(),
-                peaceDeclared = false,
+                peaceDecided = false,
                 peace = null,
                 powersUsed = emptyMap(),
                 buildingActed = false,
@@ -267,8 +267,8 @@ private infix fun GameState.change(event: GameEvent): GameState {
                 trade = trade.copy(
                     step = TradeStep.DRAFT,
                     pot = event.stakes.filterValues { it.size > 0 },
-                    lastWinner = lastWinner,
-                    contributed = event.stakes.mapValues { it.value.size },
+                    picker = lastWinner,
+                    offered = event.stakes.mapValues { it.value.size },
                     submitted = emptySet(),
                     hidden = emptyMap(),
                 ),
@@ -324,6 +324,8 @@ private infix fun GameState.change(event: GameEvent): GameState {
                 armiesArrived = armiesArrived
                     .let { if (movedOut == 0) it else if (arrivedLeft.isEmpty()) it - event.from else it + (event.from to arrivedLeft) }
                     .let { it + (event.to to it[event.to].orEmpty().adjust(event.owner, event.count)) },
+                // The move completes a waiting transport.
+                transport = null,
                 // Moving in beside enemies obliges an attack there.
                 mustAttack = if (enemiesWaiting) {
                     mustAttack + (event.to to (mustAttack[event.to].orEmpty() + event.owner))
@@ -623,7 +625,7 @@ private infix fun GameState.change(event: GameEvent): GameState {
                         // Remembers the most recent peace.
                         lastPeace + (event.owner to event.opponent)
                     },
-                peaceDeclared = true,
+                peaceDecided = true,
             )
         }
         is ArmiesWithdrawn -> {
@@ -737,8 +739,8 @@ private infix fun GameState.change(event: GameEvent): GameState {
                 trade = trade.copy(
                     pot = pot,
                     // Both are cleared once the pot is empty.
-                    lastLoser = if (event.from == event.picker || pot.isEmpty()) null else event.picker,
-                    lastWinner = if (pot.isEmpty()) null else event.from,
+                    lastTaker = if (event.from == event.picker || pot.isEmpty()) null else event.picker,
+                    picker = if (pot.isEmpty()) null else event.from,
                     // A claiming trade tracks the last two claims and the balance.
                     lastClaims = if (claimingTrade) (trade.lastClaims + Claim(event.picker, event.from)).takeLast(2) else trade.lastClaims,
                     balance = if (claimingTrade) trade.balance.plusDelta(event.picker, +1).plusDelta(event.from, -1) else trade.balance,
@@ -755,7 +757,7 @@ private infix fun GameState.change(event: GameEvent): GameState {
             // the trade moves on to giving.
             require(event.returned == trade.pot) { "The trade must give back exactly what is left in the pot" }
             event.returned.entries.fold(
-                copy(trade = trade.copy(pot = emptyMap(), step = TradeStep.GIVE, lastWinner = null, lastLoser = null)),
+                copy(trade = trade.copy(pot = emptyMap(), step = TradeStep.GIVE, picker = null, lastTaker = null)),
             ) { state, (player, stake) ->
                 state.updatePlayer(player) {
                     it.copy(goods = it.goods + stake.goods, coins = it.coins + stake.coins)

@@ -17,13 +17,13 @@ data class GameLog(
      */
     val events: List<GameEvent> get() = entries.flatMap { it.events }
 
-    fun replay(): GameState = applyEvents(initial, events)
+    fun replay(): GameState = initial.applyEvents(events)
 
     /** Añade una entrada y devuelve el nuevo log + estado. */
     fun record(entry: LogEntry): Pair<GameLog, GameState> {
         // Rebuilds state from initial on every call, then applies only the new entry's events on
         // top.
-        val state = applyEvents(replay(), entry.events)
+        val state = replay().applyEvents(entry.events)
         return copy(entries = entries + entry) to state
     }
 }

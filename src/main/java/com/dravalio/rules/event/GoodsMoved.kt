@@ -12,6 +12,6 @@ data class GoodsMoved(val from: Holder, val to: Holder, val goods: Goods) : Game
      */
     init {
         require(from != to) { "Goods must move between two different holders" }
-        require(!goods.isEmpty) { "A move must carry goods" }
+        require(!goods.isEmpty()) { "A move must carry goods" }
     }
 }

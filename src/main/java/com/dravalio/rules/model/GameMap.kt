@@ -50,8 +50,8 @@ data class GameMap(
         }
     }
 
-    fun contains(id: RegionId): Boolean = regionsById.containsKey(id)
-    fun contains(id: SeaId): Boolean = seasById.containsKey(id)
+    operator fun contains(id: RegionId): Boolean = regionsById.containsKey(id)
+    operator fun contains(id: SeaId): Boolean = seasById.containsKey(id)
 
     /**
      * Throws for an unknown id; callers unsure of an id should check contains first.

@@ -172,7 +172,7 @@ public data class GameState(
     }
 
     /** Free setup in course: the turn 1 building of a game with FREE setup. */
-    public fun isFreeSetup(): Boolean = setup == SetupMode.FREE && turn == 1 && phase == Phase.BUILDING
+    public val isFreeSetup: Boolean get() = setup == SetupMode.FREE && turn == 1 && phase == Phase.BUILDING
 
     /** The state as the viewer sees it: the hidden trade stakes of other players are removed. */
     public fun visibleTo(viewer: PlayerId): GameState = copy(

@@ -25,7 +25,7 @@ public class Goods private constructor(
 
     public val total: Int get() = counts.values.sum()
 
-    public val isEmpty: Boolean get() = counts.isEmpty()
+    public fun isEmpty(): Boolean = counts.isEmpty()
 
     public fun asMap(): Map<GoodType, Int> = counts
 

@@ -3,7 +3,7 @@ package com.dravalio.rules.model
 import kotlinx.serialization.Serializable
 
 /**
- * The constructor is private, so code outside this class cannot build one directly.
+ * A piece's required [good], and what the piece costs [without] it.
  */
 @Serializable
-data class RequiredGood private constructor(val good: GoodType, val without: Int)
+data class RequiredGood(val good: GoodType, val without: Int)

@@ -18,7 +18,7 @@ public data class Wonder(
      * requirePositiveBonuses rejects.
      */
     init {
-        requirePositiveBonuses(bonuses, id)
+        bonuses.requirePositiveBonuses(id)
     }
 
     /** Bonus this Wonder contributes to [kind]'s section — `0` if it doesn't count for it. */

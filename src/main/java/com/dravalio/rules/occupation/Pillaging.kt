@@ -21,7 +21,7 @@ fun GameState.pillageProblem(faction: FactionId, region: RegionId, target: Occup
     if (state.fortress != null && state.fortress != faction) return RefusalCode.DEFENDERS_REMAIN(region)
     // Markers must be refused before the owner lookup, because noEnemyBuilding fails on a marker.
     if (target == OccupationTarget.Marker) return RefusalCode.MARKER_NOT_PILLAGED()
-    val owner = ownerOf(state, target)
+    val owner = state.ownerOf(target)
     // A null owner means no building stands at the target; pillaging one's own building is refused
     // the same way.
     if (owner == null || owner == faction) return noEnemyBuilding(region, target)

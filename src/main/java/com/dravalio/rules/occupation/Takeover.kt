@@ -22,7 +22,7 @@ fun GameState.takeoverProblem(faction: FactionId, region: RegionId, instant: Boo
     // Each failure here gives the same refusal. The holder must be this faction, not yet in
     // control.
     if (heldSince == null ||
-        holderOf(state, OccupationTarget.Marker) != faction ||
+        state.holderOf(OccupationTarget.Marker) != faction ||
         state.controlMarker == faction || // already have control, why do we need it?
         !instant && heldSince >= turn
     ) {

@@ -39,7 +39,7 @@ object FightPlanner {
         // Armies in a region: the movement rules already know how many of them may still leave.
         if (from is Location.InRegion && units == Units.ARMIES) {
             // Returns early, so the later branches only ever count ships, or armies at sea.
-            return movableArmies(state, faction, from.region)
+            return state.movableArmies(faction, from.region)
         }
         val held = when (from) {
             is Location.InRegion -> state.board.region(from.region)
@@ -89,7 +89,7 @@ object FightPlanner {
 
     /** The attack still due for my faction, if any. */
     fun attackDue(state: GameState, me: PlayerId): RegionId? =
-        attackStillDue(state, state.player(me).faction)
+        state.attackStillDue(state.player(me).faction)
 
     /** Every occupation target in [region] the engine would let me occupy. */
     fun occupationTargets(state: GameState, me: PlayerId, region: RegionId): List<OccupationTarget> =
@@ -136,11 +136,11 @@ object FightPlanner {
      */
     fun withdrawals(state: GameState, me: PlayerId): List<WithdrawArmies> {
         val faction = state.player(me).faction
-        return armiesToWithdraw(state).flatMap { r ->
+        return state.armiesToWithdraw().flatMap { r ->
             val armies = state.board.region(r).armies[faction] ?: 0
             // Always withdraws the whole stack, and the engine filter below decides whether that
             // is allowed.
-            withdrawalTargets(state, faction, r).map { WithdrawArmies(r, it, armies) }
+            state.withdrawalTargets(faction, r).map { WithdrawArmies(r, it, armies) }
         }.filter { Engine.problem(state, me, it) == null }
     }
 

@@ -28,12 +28,12 @@ object TradePlanner {
         // The sequence is unbounded; takeWhile ends it at the first N that canAfford rejects, so
         // no larger N is offered even if affordable.
         return generateSequence(0) { it + 1 }
-            .takeWhile { canAfford(state, it) }
+            .takeWhile { state.canAfford(it) }
             .map { n ->
                 val scratch = state.copy(trade = trade.copy(count = n))
                 // N = 0 costs nothing without asking requiredStakeSize; for N ≥ 1 the cost is read
                 // from the copy, leaving the real trade's count untouched.
-                NChoice(n, if (n == 0) 0 else requiredStakeSize(scratch, scorer))
+                NChoice(n, if (n == 0) 0 else scratch.requiredStakeSize(scorer))
             }
             .toList()
     }
@@ -42,17 +42,17 @@ object TradePlanner {
      * The allowed contribution sizes, inclusive: with a free contribution limit (see [freeContributionLimit]) anything from 0 up to the smaller of that limit and [me]'s holdings; otherwise exactly the required stake size.
      */
     fun contributionSize(state: GameState, me: PlayerId): IntRange {
-        val limit = freeContributionLimit(state, me)
+        val limit = state.freeContributionLimit(me)
         // A limit of 5 with holdings of 3 gives 0..3.
-        if (limit != null) return 0..minOf(limit, holdings(state, me))
+        if (limit != null) return 0..minOf(limit, state.holdings(me))
         // Without a free limit the size is fixed, returned as a one-value range.
-        val required = requiredStakeSize(state, me)
+        val required = state.requiredStakeSize(me)
         return required..required
     }
 
     /** The stake of the engine's default [Contribute] action for [me]. */
     fun proposedContribution(state: GameState, me: PlayerId): Stake =
-        (defaultAction(state, me) as Contribute).stake
+        (state.defaultAction(me) as Contribute).stake
 
     /** Sets the count of [type] in [stake] to its current count plus [delta], clamped to 0..what [me] holds of it; the other goods and the coins stay. */
     fun adjust(state: GameState, me: PlayerId, stake: Stake, type: GoodType, delta: Int): Stake {

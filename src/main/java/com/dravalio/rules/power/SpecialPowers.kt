@@ -6,6 +6,7 @@ import com.dravalio.rules.model.FactionId
 import com.dravalio.rules.model.GameState
 import com.dravalio.rules.model.OccupationTarget
 import com.dravalio.rules.model.Phase
+import com.dravalio.rules.model.PlayerId
 import com.dravalio.rules.model.Power
 import com.dravalio.rules.model.RegionBorder
 import com.dravalio.rules.model.RegionId
@@ -25,14 +26,14 @@ fun GameState.instantTakeoverProblem(faction: FactionId, region: RegionId): Refu
     // Membership in this set marks the power as spent, which is what limits it to once per turn.
     if (faction in instantTakeoverUsed) return RefusalCode.SHEBA_ONCE_PER_TURN.invoke()
     if (region !in map) return RefusalCode.UNKNOWN_REGION_NAMED.invoke(region)
-    val holderOfMarker = holderOf(board.region(region), OccupationTarget.Marker)
+    val holderOfMarker = board.region(region).holderOf(OccupationTarget.Marker)
     // Refused both when someone else holds the marker and when the faction already owns the
     // control marker.
     if (holderOfMarker != faction || board.region(region).controlMarker == faction) {
         return RefusalCode.MARKER_NOT_HELD.invoke(region)
     }
     // The remaining takeover rules still apply, with the instant flag passed on.
-    return takeoverProblem(faction, region, instantTakeover = true)
+    return takeoverProblem(faction, region, instant = true)
 }
 
 /** The faction holding the Peace power, or null if nobody has it. */
@@ -44,7 +45,7 @@ val GameState.peaceMaker: FactionId?
  * The player who must still decide on the Peace: its holder, during the fight phase and only
  * while the decision hasn't been made.
  */
-val GameState.peaceDecider: String?
+val GameState.peaceDecider: PlayerId?
     get() {
         // Null outside the fight phase and once the decision is made, even if a Peace holder
         // exists.
@@ -85,7 +86,7 @@ fun GameState.armiesToWithdraw(): List<RegionId> {
 }
 
 /** The player who must currently withdraw armies (the [peace]'s opponent), if any. */
-val GameState.withdrawer: String?
+val GameState.withdrawer: PlayerId?
     get() {
         // Becomes null as soon as the last region is cleared, even while the peace itself still
         // stands.

@@ -27,7 +27,7 @@ fun GameState.production(): List<GameEvent> {
 
         val goods = playerShares.fold(Goods.NONE) { acc, s -> acc + s.goods }
         // Empty transfers are skipped so no event moves nothing.
-        if (!goods.isEmpty) events += GoodsMoved(Holder.Bank, Holder.Player(player.id), goods)
+        if (!goods.isEmpty()) events += GoodsMoved(Holder.Bank, Holder.Player(player.id), goods)
 
         val coins = playerShares.sumOf { it.coins }
         if (coins > 0) events += CoinsMoved(Holder.Bank, Holder.Player(player.id), coins)
@@ -37,7 +37,7 @@ fun GameState.production(): List<GameEvent> {
 
 /** Desglose de la producción de poderes. */
 fun GameState.powerYields(): List<ProductionShare> =
-    productionShares().filter { it.power != null && (!it.goods.isEmpty || it.coins > 0) }
+    productionShares().filter { it.power != null && (!it.goods.isEmpty() || it.coins > 0) }
 
 /** Calcula quién produce qué y por qué (juego base + poderes). */
 private fun GameState.productionShares(): List<ProductionShare> {
@@ -53,14 +53,14 @@ private fun GameState.productionShares(): List<ProductionShare> {
         for (slot in occ.caravans.keys) {
             val goods = slot.goods()
             // Each caravan slot must have a holder, or this throws.
-            owe(owed, holderOf(occ, OccupationTarget.Caravan(slot))!!, goods)
+            owe(owed, occ.holderOf(OccupationTarget.Caravan(slot))!!, goods)
             // With a market holder, each caravan good is paid twice: once to the caravan holder
             // and once to the market holder.
-            holderOf(occ, OccupationTarget.Market)?.let { owe(owed, it, goods) } // el mercado extra
+            occ.holderOf(OccupationTarget.Market)?.let { owe(owed, it, goods) } // el mercado extra
         }
         for ((slot, city) in occ.cities) {
-            owe(owed, holderOf(occ, OccupationTarget.City(slot))!!, coins = 1)
-            if (city.temple) owe(owed, holderOf(occ, OccupationTarget.Temple(slot))!!, coins = 1)
+            owe(owed, occ.holderOf(OccupationTarget.City(slot))!!, coins = 1)
+            if (city.temple) owe(owed, occ.holderOf(OccupationTarget.Temple(slot))!!, coins = 1)
         }
 
         val armies = occ.armies.filterKeys { it in armyFactions }
@@ -74,7 +74,7 @@ private fun GameState.productionShares(): List<ProductionShare> {
                 val goods = orderedColors.take(count).fold(Goods.NONE) { acc, color ->
                     acc + Goods.of(color to if (isLocal) 2 else 1)
                 }
-                if (!goods.isEmpty) owe(owed, faction, goods, power = Power.ArmiesProduce, region = regionId)
+                if (!goods.isEmpty()) owe(owed, faction, goods, power = Power.ArmiesProduce, region = regionId)
             }
         }
     }

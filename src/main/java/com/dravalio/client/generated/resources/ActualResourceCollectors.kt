@@ -10,10 +10,10 @@ import org.jetbrains.compose.resources.StringResource
 /**
  * No drawables are collected, so every drawable lookup by key returns null.
  */
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by lazy { mutableMapOf<String, DrawableResource>() }
+internal val Res.allDrawableResources: Map<String, DrawableResource> by lazy { mutableMapOf<String, DrawableResource>() }
 
 @OptIn(InternalResourceApi::class)
-internal actual val Res.allStringResources: Map<String, StringResource> by lazy {
+internal val Res.allStringResources: Map<String, StringResource> by lazy {
       // Built once, on first access, by running each string collector into the same map.
       val map = mutableMapOf<String, StringResource>()
       _collectCommonMainString0Resources(map)
@@ -31,10 +31,10 @@ internal actual val Res.allStringResources: Map<String, StringResource> by lazy 
 /**
  * No string arrays are collected, so lookups by key return null.
  */
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy { mutableMapOf<String, StringArrayResource>() }
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by lazy { mutableMapOf<String, StringArrayResource>() }
 
 @OptIn(InternalResourceApi::class)
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
+internal val Res.allPluralStringResources: Map<String, PluralStringResource> by lazy {
       val map = mutableMapOf<String, PluralStringResource>()
       _collectCommonMainPlurals0Resources(map)
       map
@@ -43,4 +43,4 @@ internal actual val Res.allPluralStringResources: Map<String, PluralStringResour
 /**
  * No fonts are collected, so lookups by key return null.
  */
-internal actual val Res.allFontResources: Map<String, FontResource> by lazy { mutableMapOf<String, FontResource>() }
+internal val Res.allFontResources: Map<String, FontResource> by lazy { mutableMapOf<String, FontResource>() }

@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.getResourceUri
 import java.net.URISyntaxException
 
 @OptIn(InternalResourceApi::class)
-internal object Res {
+object Res {
   /**
    * Paths are relative to this package's composeResources folder.
    */
