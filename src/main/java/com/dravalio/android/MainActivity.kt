@@ -15,6 +15,7 @@ import androidx.core.view.WindowCompat
 import com.dravalio.client.App
 import com.dravalio.client.ClientServices
 import com.dravalio.client.net.AndroidClientSettings
+import com.dravalio.client.net.AndroidServerAddressStorage
 import com.dravalio.client.net.AndroidSessionStorage
 import com.dravalio.client.net.GameLinks
 import com.dravalio.client.net.androidHttpClient
@@ -67,7 +68,7 @@ class MainActivity : ComponentActivity() {
                 AndroidSessionStorage(applicationContext),
                 androidHttpClient(),
                 false,
-                null,
+                AndroidServerAddressStorage(applicationContext),
                 settings = AndroidClientSettings(applicationContext),
                 push = FirebasePushTokens(),
                 googleSignIn = "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com".takeIf { it.isNotBlank() }

@@ -224,11 +224,11 @@ private fun Screens(
 
     val sessions = androidx.compose.runtime.remember {
         // One live session per open game, created for the signed-in user.
-        GameSessions({ gameId -> GameSession(services, gameId, model.me.value!!, scope) }, GameSession::stop)
+        GameSessions({ gameId -> GameSession(services, gameId, model.me.value!!, scope) }, GameSession::close)
     }
     // Sessions are cleared when this screen tree leaves composition, which happens on a server or
     // language change as well as on exit.
-    androidx.compose.runtime.DisposableEffect(sessions) { onDispose { sessions.clear() } }
+    androidx.compose.runtime.DisposableEffect(sessions) { onDispose { sessions.closeAll() } }
     // The live session for the shown screen, if any.
     val gameSession = androidx.compose.runtime.remember(screen) { sessions.showing(screen) }
 
@@ -238,21 +238,21 @@ private fun Screens(
             Centered {
                 // A message from the model is preferred over the generic one.
                 Text(error?.asString() ?: stringResource(Res.string.error_cant_reach_server))
-                androidx.compose.material3.Button(onClick = { scope.launch { model.retryConnection() } }) { Text(stringResource(Res.string.retry)) }
+                androidx.compose.material3.Button(onClick = { scope.launch { model.restore() } }) { Text(stringResource(Res.string.retry)) }
                 if (serverChoice != null) ServerField(serverChoice) else Text(services.serverUrl, style = MaterialTheme.typography.bodySmall)
             }
         }
         Screen.SignIn -> SignInScreen(model, services.devSignIn, serverChoice, services.tv, services.api.privacyPolicy, StartScreen.downloads(services.serverUrl, services.web))
-        Screen.Nickname -> NicknameScreen(services.api, { model.nicknameChosen(it) }, { scope.launch { model.nicknameDone() } })
+        Screen.Nickname -> NicknameScreen(services.api, { model.nicknameChosen(it) }, { scope.launch { model.signOut() } })
         Screen.Games -> GamesScreen(
             services.api, me!!,
             onOpen = { model.open(Screen.Lobby(it)) },
             onCreate = { model.open(Screen.NewGame) },
-            onLogout = { scope.launch { model.logout() } },
+            onLogout = { scope.launch { model.signOut() } },
             isTv = services.tv,
             onRules = { model.open(Screen.Rules) },
             // Only offered while the app may still ask for notifications.
-            onEnableNotifications = if (canOfferNotifications) ({ scope.launch { model.requestNotifications() } }) else null,
+            onEnableNotifications = if (canOfferNotifications) ({ scope.launch { model.turnOnNotifications() } }) else null,
             theme = themeSetting.choice,
             onTheme = themeSetting.choose,
             soundOn = soundOn.value,
@@ -278,7 +278,7 @@ private fun Screens(
             onReplay = { model.open(Screen.Replay(current.id)) },
             rules = services.ruleSets,
         )
-        is Screen.Game -> GameScreen(services, gameSession!!, me!!, onBack = model::back, onReplay = { model.open(Screen.Replay(current.id, endScreen = true)) })
+        is Screen.Game -> GameScreen(services, gameSession!!, me!!, onBack = model::back, onReplay = { model.open(Screen.Replay(current.id, fromGame = true)) })
         is Screen.Replay -> {
             // Voice can be joined from a replay while the live session allows it.
             val canJoin by remember(gameSession) { gameSession?.canJoinVoice() ?: flowOf(false) }.collectAsState(initial = false)

@@ -253,11 +253,11 @@ fun BoardView(
     // What the map layer was last drawn for.
     val layer = remember(map, nations, cityImages) { LayerKey() }
     val pictures = remember { MapPicture() }
-    val onSelect by rememberUpdatedState(onSelect)
-    val currentHighlighted by rememberUpdatedState(highlighted)
-    val onPiece by rememberUpdatedState(onPiece)
-    val currentOwnPieces by rememberUpdatedState(ownPieces)
-    val gameState by rememberUpdatedState(state)
+    val onSelectState = rememberUpdatedState(onSelect)
+    val highlightedState = rememberUpdatedState(highlighted)
+    val onPieceState = rememberUpdatedState(onPiece)
+    val ownState = rememberUpdatedState(ownPieces)
+    val gameState = rememberUpdatedState(state)
     // Laid out only when a picked piece has to be looked up.
     val pieces = remember(state, map) { lazy { Pieces.of(state, map) } }
     val shown = remember(map) { ShownPieces(map) }
@@ -375,44 +375,9 @@ fun BoardView(
                 .clipToBounds()
                 .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
                 .onFocusChanged { focused.value = it.isFocused }
-                .onKeyEvent { e ->
-                    if (e.type != KeyEventType.KeyDown) return@onKeyEvent false
-                    val view = vp.value
-                    when (e.key) {
-                        in SELECT_KEYS -> {
-                            val at = seen.value ?: return@onKeyEvent false
-                            onSelect(at)
-                            true
-                        }
-                        in ZOOM_IN_KEYS, in ZOOM_OUT_KEYS -> {
-                            // Zoom keys do nothing until the first layout has made a viewport.
-                            if (view == null) return@onKeyEvent false
-                            val zoom = if (e.key in ZOOM_IN_KEYS) LAYER_ZOOM_STEP else 1f / LAYER_ZOOM_STEP
-                            // Zoom keys zoom about the middle of the screen.
-                            vp.value = view.zoomed(zoom, Point(view.screenWidth / 2f, view.screenHeight / 2f))
-                            true
-                        }
-                        Key.DirectionLeft, Key.DirectionUp, Key.DirectionRight, Key.DirectionDown -> {
-                            val step = unitStep ?: return@onKeyEvent false
-                            // The cursor starts from the selection when it has not been moved yet.
-                            // With neither set, the arrow key is not handled.
-                            val from = seen.value ?: selected ?: return@onKeyEvent false
-                            // Right and Down step forward, and Left and Up step back.
-                            val next = step(from, e.key == Key.DirectionRight || e.key == Key.DirectionDown)
-                            seen.value = next
-                            if (remote && view != null) {
-                                // Brings the cursor's place to the middle of the screen.
-                                val anchor = map.place(next).anchor
-                                vp.value = view.panned(
-                                    view.screenWidth / 2f - (view.offsetX + anchor.x * view.scale),
-                                    view.screenHeight / 2f - (view.offsetY + anchor.y * view.scale),
-                                )
-                            }
-                            true
-                        }
-                        else -> false
-                    }
-                }
+                .onKeyEvent(
+                    BoardKeyHandler(selected ?: centre ?: map.regions.first().location, map, remote, unitStep, seen, vp, onSelectState),
+                )
                 .focusable()
                 .onSizeChanged { s ->
                     val w = s.width.toFloat()
@@ -436,87 +401,12 @@ fun BoardView(
                         vp.value = vp.value?.zoomed(zoom, Point(centroid.x, centroid.y))?.panned(pan.x, pan.y)
                     }
                 }
-                .pointerInput(map) {
-                    // The mouse wheel zooms about the pointer.
-                    awaitPointerEventScope {
-                        while (true) {
-                            val event = awaitPointerEvent()
-                            // Inside a scrolling page the wheel event is left unconsumed, so the
-                            // page scrolls instead of the map zooming.
-                            if (event.type != PointerEventType.Scroll || inScrollingPage) continue
-                            val change = event.changes.firstOrNull() ?: continue
-                            val delta = change.scrollDelta.y
-                            if (delta == 0f) continue
-                            // A negative delta, the wheel turned away from the user, zooms in.
-                            val zoom = if (delta < 0f) WHEEL_ZOOM else 1f / WHEEL_ZOOM
-                            vp.value = vp.value?.zoomed(zoom, Point(change.position.x, change.position.y))
-                            // Consuming the change stops an enclosing scroller from acting on the
-                            // same wheel turn.
-                            change.consume()
-                        }
-                    }
-                }
-                .pointerInput(map) {
-                    detectTapGestures(
-                        onTap = { click ->
-                            val current = vp.value ?: return@detectTapGestures
-                            // The tap in map coordinates.
-                            val at = Offset(
-                                (click.x - current.offsetX) / current.scale,
-                                (click.y - current.offsetY) / current.scale,
-                            )
-                            val hits = (map.regions + map.seas).filter { place ->
-                                // Even-odd ray test over the place's rings.
-                                var inside = false
-                                for (ring in place.rings) {
-                                    // j starts at the last point so that the closing edge, from
-                                    // last to first, is tested too.
-                                    var j = ring.lastIndex
-                                    for (i in ring.indices) {
-                                        val a = ring[i]
-                                        val b = ring[j]
-                                        // The test only divides when the edge crosses the tap's
-                                        // height, so a.y and b.y differ and there is no division
-                                        // by zero. Each crossing to the right of the tap flips
-                                        // [inside], which treats inner rings as holes.
-                                        if ((a.y > at.y) != (b.y > at.y) &&
-                                            at.x < (b.x - a.x) * (at.y - a.y) / (b.y - a.y) + a.x
-                                        ) {
-                                            inside = !inside
-                                        }
-                                        j = i
-                                    }
-                                }
-                                inside
-                            }
-                            val option = hits.firstOrNull { it.location in currentHighlighted }
-                            if (option != null) {
-                                onSelect(option.location)
-                                return@detectTapGestures
-                            }
-                            val own = currentOwnPieces
-                            if (own != null) {
-                                // The touch target stays a constant size on screen. At scale 2 the
-                                // reach is 48 / 2 / 2 = 12 map units.
-                                val reach = TOUCH_TARGET / 2f / current.scale
-                                // The pieces are laid out from the newest state at tap time,
-                                // because this handler is keyed only on [map] and would otherwise
-                                // keep an old state.
-                                val piece = Pieces.of(gameState, map).firstOrNull {
-                                    // This must use the same centre the piece is drawn at, or taps
-                                    // would miss pieces drawn off their anchor.
-                                    it.faction == own && (it.drawnCentre() - at).getDistance() <= reach
-                                }
-                                if (piece != null) {
-                                    onPiece(piece.location, piece.kind)
-                                    return@detectTapGestures
-                                }
-                            }
-                            val hit = hits.firstOrNull() ?: return@detectTapGestures
-                            onSelect(hit.location)
-                        },
-                    )
-                }
+                // The mouse wheel zooms about the pointer.
+                .pointerInput(map, inScrollingPage, remember(inScrollingPage) { BoardScrollZoomHandler(inScrollingPage, vp) })
+                .pointerInput(
+                    map,
+                    remember(map) { BoardTapHandler(vp, map, ownState, gameState, highlightedState, onPieceState, onSelectState) },
+                )
         ) {
             drawRect(surround.parchment)
             val view = vp.value ?: return@Canvas

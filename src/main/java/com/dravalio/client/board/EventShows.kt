@@ -76,12 +76,12 @@ object EventShows {
             ),
         )
         is HeroRecruited -> {
-            val hero = heroes.of(event.hero)
+            val hero = heroes.of(event.hero.value)
             ShowView(
                 title = uiText(Res.string.popup_hero_recruited),
                 sides = emptyList(),
-                banner = uiText(Res.string.rec_recruited, show.game.player(event.player).faction.displayName, hero.name),
-                hero = hero.picture,
+                note = uiText(Res.string.rec_recruited, show.game.player(event.player).faction.displayName, hero.name),
+                picture = hero.picture,
             )
         }
         else -> error("Not shown: $event")
@@ -95,7 +95,7 @@ object EventShows {
         val scale = 0.3f + 0.7f * grow
         // Fades linearly over the last fifth: at 0.9 the opacity is 1 - 0.1 / 0.2 = 0.5.
         val opacity = if (clamped < FADE_AT) 1f else 1f - (clamped - FADE_AT) / (1f - FADE_AT)
-        return HeroBurst(scale, opacity, rotation = clamped * 45f)
+        return HeroBurst(scale, opacity, turn = clamped * 45f)
     }
 
     /**
@@ -110,7 +110,7 @@ object EventShows {
             dice = if (settled) dice else flickering(dice, progress, index),
             bonus = bonus,
             total = if (counted) dice.sum() + bonus else null,
-            shipsLost = if (counted) (dice.sum() + bonus) / 5 else null,
+            hits = if (counted) (dice.sum() + bonus) / 5 else null,
             lost = if (progress >= LOST_AT) lost else null,
         )
     }

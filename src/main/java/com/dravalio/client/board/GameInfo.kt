@@ -1,6 +1,6 @@
 package com.dravalio.client.board
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.tl_days
 import com.dravalio.client.generated.resources.tl_hours
@@ -38,11 +38,11 @@ object GameInfo {
     private fun summary(state: GameState, player: Player, me: PlayerId?, heroes: List<String>): PlayerSummary =
         PlayerSummary(
             player = player.id,
-            name = getDisplayName(player.faction),
-            isYou = me != null && player.id == me,
+            faction = player.faction.displayName,
+            isMe = me != null && player.id == me,
             coins = player.coins,
-            goodTypes = player.goods.total,
-            score = ScoreKind.entries.map { score(state, player.id, it) },
+            goods = player.goods.total,
+            scores = ScoreKind.entries.map { score(state, player.id, it) },
             leads = state.leaders.filterValues { it == player.id }.keys,
             heroes = heroes,
         )
@@ -78,7 +78,7 @@ object GameInfo {
         val player = state.player(me)
         return Hand(
             goods = player.goods.asMap().entries.sortedBy { it.key.value }
-                .map { "${getDisplayName(it.key)} ${it.value}" },
+                .map { "${it.key.displayName} ${it.value}" },
             coins = player.coins,
             heroes = player.heroes.map { it.value }.sorted(),
             wonders = player.wonders.map { it.value }.sorted(),
@@ -99,8 +99,8 @@ object GameInfo {
                 // the armies present.
                 UnitsAt(
                     Location.InRegion(region), armies, ships,
-                    immobile = (armies - movableArmies(state, faction, region)).coerceAtLeast(0),
-                    won = state.battlesWon[region]?.get(faction) ?: 0,
+                    moved = (armies - state.movableArmies(faction, region)).coerceAtLeast(0),
+                    battlesWon = state.battlesWon[region]?.get(faction) ?: 0,
                 )
             }
         val seas = state.board.seas.entries
@@ -111,8 +111,8 @@ object GameInfo {
                 // Ships that have already arrived this turn take the immobile slot.
                 UnitsAt(
                     Location.AtSea(sea), 0, ships,
-                    immobile = state.shipsArrived[sea]?.get(faction) ?: 0,
-                    won = state.seaBattlesWon[sea]?.get(faction) ?: 0,
+                    moved = state.shipsArrived[sea]?.get(faction) ?: 0,
+                    battlesWon = state.seaBattlesWon[sea]?.get(faction) ?: 0,
                 )
             }
         // Regions come before seas, and each group is ordered by id.

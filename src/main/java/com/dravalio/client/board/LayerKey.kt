@@ -4,7 +4,7 @@ import com.dravalio.rules.model.GameState
 import com.dravalio.rules.model.Location
 
 /** What a layer was last drawn for — a change of any of it means a redraw. */
-private class LayerKey {
+internal class LayerKey {
     private var state: GameState? = null
     private var move: MapAnimation? = null
     private var highlighted: Set<Location>? = null

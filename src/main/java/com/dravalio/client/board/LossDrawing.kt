@@ -29,8 +29,8 @@ fun DrawScope.drawLoss(
     text: TextMeasurer,
     nations: NationLooks,
 ) {
-    val centre = drawnCentre(piece)
-    val s = drawnSize(piece)
+    val centre = piece.drawnCentre()
+    val s = piece.drawnSize()
     when (piece.kind) {
         PieceKind.OCCUPIER -> Unit
         PieceKind.ARMY -> arrowHit(piece, centre, s, t, text, nations)

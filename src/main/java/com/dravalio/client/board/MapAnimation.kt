@@ -1,6 +1,6 @@
 package com.dravalio.client.board
 
 /** One thing changing on the map, played over [durationMs]. */
-interface MapAnimation {
+sealed interface MapAnimation {
     val durationMs: Long
 }

@@ -1,4 +1,4 @@
 package com.dravalio.client.board
 
 /** What the board shows at one moment of an animation. */
-interface MapFrame
+sealed interface MapFrame

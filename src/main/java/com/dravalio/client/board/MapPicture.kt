@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 /**
  * Mutable holder for a backdrop bitmap.
  */
-private class MapPicture {
+internal class MapPicture {
     /**
      * Stays null until a bitmap is assigned.
      */

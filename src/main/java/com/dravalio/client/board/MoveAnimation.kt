@@ -66,7 +66,7 @@ object MoveAnimation {
             for (event in events) {
                 // A failed event, whether it throws or yields no state, ends the replay, and the
                 // steps already built are still returned.
-                val next = runCatching { applyEvent(state, event) }.getOrNull() ?: break
+                val next = runCatching { state.applyEvent(event) }.getOrNull() ?: break
                 val loss = lossScope(losses, event)
                 // The note goes ahead of the event's own move or loss step and carries the state
                 // from before the event.
@@ -142,7 +142,7 @@ object MoveAnimation {
         if (RegionBorder.between(from, to) in state.map.regionBorders) return listOf(ends.first, ends.second)
         // The transport route first; failing that, the fewest seas between the
         // coasts of the two regions.
-        val seas = transportRoute(state, owner, from, to) ?: run {
+        val seas = state.transportRoute(owner, from, to) ?: run {
             val starts = state.map.coasts.filter { it.region == from }.map { it.sea }.toSet()
             val goals = state.map.coasts.filter { it.region == to }.map { it.sea }.toSet()
             fewestSeas(state, starts, goals)

@@ -1,6 +1,6 @@
 package com.dravalio.client.board
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.rules.model.FactionId
 
 /** One nation's full look: who they are, the icon on their pieces, and their colours. */
@@ -12,5 +12,5 @@ data class NationLook(
     val shield: Boolean = false,
 ) {
     /** The nation's display name. */
-    val name: String get() = faction.getDisplayName()
+    val name: String get() = faction.displayName
 }

@@ -22,7 +22,7 @@ object PieceIcons {
         // A file with no matching paths gives an empty layer list, not an error.
         path.findAll(source).map {
             // Only a fill of exactly currentColor marks the layer as not filled.
-            IconLayer(it.groupValues[2], filled = it.groupValues[1] != "currentColor")
+            IconLayer(it.groupValues[2], light = it.groupValues[1] != "currentColor")
         }.toList()
     }
 

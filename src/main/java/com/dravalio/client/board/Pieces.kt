@@ -120,7 +120,7 @@ internal object Pieces {
                             mark.covers(occupation.target) && mark.matches(occupation.target, map, id)
                         } ?: continue
                     add(
-                        PieceMark(PieceKind.OCCUPIER, occupation.occupier, on.location, on.at, underlying = on.kind),
+                        PieceMark(PieceKind.OCCUPIER, occupation.occupier, on.location, on.at, over = on.kind),
                     )
                 }
             }
@@ -250,8 +250,8 @@ internal object Pieces {
     ): PieceMark? =
         // Later pieces draw above earlier ones, so the last match wins (occupier over).
         marks.lastOrNull { mark ->
-            val center = drawnCentre(mark)
-            val size = drawnSize(mark)
+            val center = mark.drawnCentre()
+            val size = mark.drawnSize()
             // A square hit box: a 20-wide piece with tolerance 4 is hit within 14 of its drawn
             // centre.
             val radius = size / 2f + tolerance
@@ -270,7 +270,7 @@ internal object Pieces {
                 is Location.InRegion -> {
                     val region = state.board.region(location.region)
                     val resources = map.resources(location.region).map { it.first.value }
-                    if (resources.isNotEmpty()) add(PlaceLine(uiText(Res.string.pl_goods), list = resources))
+                    if (resources.isNotEmpty()) add(PlaceLine(uiText(Res.string.pl_goods), goods = resources))
                     // The capital line shows for the founder's home region whoever holds it now.
                     state.factions.firstOrNull { it.capital == location.region }?.let { faction ->
                         add(
@@ -326,9 +326,9 @@ internal object Pieces {
                             ),
                         )
                     }
-                    // Fortress lines carry no piece icon, only the "fortress" tag.
+                    // Fortress lines carry no piece icon, only the "fortress" good icon.
                     region.fortress?.let { faction ->
-                        add(PlaceLine(uiText(Res.string.pl_fortress, nationName(faction)), id = faction, tag = "fortress"))
+                        add(PlaceLine(uiText(Res.string.pl_fortress, nationName(faction)), faction = faction, goods = listOf("fortress")))
                     }
                     for ((faction, count) in region.armies) {
                         add(
@@ -372,7 +372,7 @@ internal object Pieces {
                                     PlaceLine(uiText(Res.string.pl_occupied_market, occupier), PieceIcon.MARKET, occupation.occupier)
                                 // A marker occupation line has no icon.
                                 OccupationTarget.Marker ->
-                                    PlaceLine(uiText(Res.string.pl_occupied_marker, occupier), id = occupation.occupier)
+                                    PlaceLine(uiText(Res.string.pl_occupied_marker, occupier), faction = occupation.occupier)
                             }
                         add(line)
                     }

@@ -3,7 +3,7 @@ package com.dravalio.client.board
 import com.dravalio.client.content.BundledFiles
 
 /** Bundled SVG images, parsed on first request and cached (misses included). */
-private object SeaPictures {
+internal object SeaPictures {
     private val images = LinkedHashMap<String, SvgImage?>()
     fun image(key: String): SvgImage? = images.getOrPut(key) {
         // Keys missing from BundledFiles.IMAGES give null instead of throwing.

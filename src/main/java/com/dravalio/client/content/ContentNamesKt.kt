@@ -2,6 +2,7 @@ package com.dravalio.client.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import com.dravalio.rules.model.GoodType
 
 /**
  * Declare that [ruleSet]'s names are the active name source. A DisposableEffect clears only its own book,
@@ -22,5 +23,5 @@ fun UseContentNames(ruleSet: GameRuleSet) {
  * Localize a good's **display name** for the active pack: its translation under the active language,
  * else the id unchanged.
  */
-val String.displayName: String
-    get() = ContentNames.good(this) ?: this
+val GoodType.displayName: String
+    get() = ContentNames.good(value) ?: value

@@ -25,8 +25,8 @@ class HeroInfos(
 ) {
 
     private val all: Map<String, HeroInfo> = run {
-        val heroById = heroes.associateBy { it.id }
-        val wonderById = wonders.associateBy { it.id }
+        val heroById = heroes.associateBy { it.id.value }
+        val wonderById = wonders.associateBy { it.id.value }
         val fromHeroes = file.heroes.associate { entry ->
             val rule = heroById[entry.id]
             // The rule set's kind wins over the file's; any kind other than STARTING gets the
@@ -39,7 +39,7 @@ class HeroInfos(
                 kind = kindLabel,
                 power = power(entry.power, entry.extraName, entry.extraPower, null),
                 bonuses = rule?.bonuses ?: entry.bonuses.toMap(),
-                pictureUrl = pictureOf(entry.id),
+                picture = pictureOf(entry.id),
                 extraName = entry.extraName,
             )
         }
@@ -51,7 +51,7 @@ class HeroInfos(
                 kind = Res.string.hero_kind_wonder,
                 power = entry.power,
                 bonuses = rule?.bonuses ?: entry.bonuses.toMap(),
-                pictureUrl = pictureOf(entry.id),
+                picture = pictureOf(entry.id),
             )
         }
         // Map plus lets the right side win, so a wonder replaces a hero with the same id.
@@ -71,7 +71,7 @@ class HeroInfos(
             kind = null,
             power = "",
             bonuses = emptyMap(),
-            pictureUrl = null,
+            picture = null,
         )
         val language = ContentNames.language
         // Each translated text falls back to the file's own where the translation lacks it.
@@ -123,7 +123,7 @@ class HeroInfos(
             // "_and_" must go before single underscores, or it would survive as "-and-";
             // "salt_and_iron" gives "heroes_wonders/salt-iron".
             val key = "heroes_wonders/" + id.replace("_and_", "-").replace('_', '-')
-            return key.takeIf { it in BundledFiles.images }
+            return key.takeIf { it in BundledFiles.IMAGES }
         }
     }
 }

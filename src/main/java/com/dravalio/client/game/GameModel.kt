@@ -23,6 +23,7 @@ import com.dravalio.protocol.Welcome
 import com.dravalio.rules.engine.Action
 import com.dravalio.rules.engine.Engine
 import com.dravalio.rules.event.applyEvents
+import com.dravalio.rules.model.PlayerId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +46,7 @@ import kotlin.time.Duration.Companion.seconds
  * [view]. The rules live in [Engine], so the client can refuse an illegal input before sending it.
  */
 class GameModel(
-    private val me: String,
+    private val me: PlayerId,
     private val channel: GameChannel,
 ) {
     /**
@@ -84,7 +85,7 @@ class GameModel(
     }
 
     /** Mark the current state as settled on screen. */
-    fun settle() = _view.update { it.copy(settled = true) }
+    fun settle() = _view.update { it.copy(eventsShown = true) }
 
     /** Apply one message from the server. Safe to call from any coroutine. */
     suspend fun receive(message: ServerMessage) = lock.withLock {
@@ -95,9 +96,9 @@ class GameModel(
                 // A full state replaces the view; no events are kept for display.
                 it.copy(
                     state = message.state,
-                    events = emptyList(),
+                    lastEvents = emptyList(),
                     previous = null,
-                    settled = false,
+                    eventsShown = false,
                     deadline = message.deadline,
                     pending = null,
                     undoable = message.undoable,
@@ -146,7 +147,7 @@ class GameModel(
         // The pending id is set only after act returns one, so NotConnected leaves pending null.
         val commandId = channel.act(state.eventCount, action) ?: return SubmitResult.NotConnected
 
-        _view.update { it.copy(pending = commandId, refusal = null) }
+        _view.update { it.copy(pending = commandId, lastRefusal = null) }
         // The timeout needs the scope from start. Before start, a pending command is cleared only
         // by an answer or an applied batch.
         scope?.launch { awaitAnswer(commandId) }
@@ -201,7 +202,7 @@ class GameModel(
         if (!offered(current)) return SubmitResult.Refused(nothing)
 
         val commandId = send(state.eventCount) ?: return SubmitResult.NotConnected
-        _view.update { it.copy(pending = commandId, refusal = null) }
+        _view.update { it.copy(pending = commandId, lastRefusal = null) }
 
         scope?.launch { awaitAnswer(commandId) }
         SubmitResult.Sent(commandId)
@@ -244,9 +245,9 @@ class GameModel(
         _view.update {
             it.copy(
                 state = after,
-                events = message.events,
+                lastEvents = message.events,
                 previous = before,
-                settled = false,
+                eventsShown = false,
                 deadline = message.deadline,
                 // Any applied batch clears the pending command.
                 pending = null,
@@ -265,7 +266,7 @@ class GameModel(
         // A refusal for some other command leaves the view unchanged, including pending and any
         // earlier refusal.
         if (!isOurs) return
-        _view.update { it.copy(refusal = why, pending = null) }
+        _view.update { it.copy(lastRefusal = why, pending = null) }
     }
 
     companion object {

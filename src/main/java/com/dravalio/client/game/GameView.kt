@@ -4,7 +4,7 @@ import com.dravalio.client.i18n.UiText
 import com.dravalio.protocol.Deadline
 import com.dravalio.protocol.RecentMoves
 import com.dravalio.rules.engine.Waiting
-import com.dravalio.rules.engine.getWaiting
+import com.dravalio.rules.engine.waiting
 import com.dravalio.rules.event.GameEvent
 import com.dravalio.rules.model.GameState
 import com.dravalio.rules.model.PlayerId
@@ -31,7 +31,7 @@ data class GameView(
     val recent: RecentMoves? = null,
 ) {
     /** Who the state is waiting on, if there is a state. */
-    val waiting: Waiting? get() = state?.let { getWaiting(it) }
+    val waiting: Waiting? get() = state?.waiting
 
     /** Convenience: is it my turn? */
     val isMyTurn: Boolean get() = me != null && waiting?.players?.contains(me) == true

@@ -35,7 +35,7 @@ internal object Replay {
                 phase = event.phase
             }
             // PhaseStarted is applied and recorded in the new phase.
-            state = applyEvent(state, event)
+            state = state.applyEvent(event)
             pending += event
         }
         // An empty log still yields one step, the initial state.

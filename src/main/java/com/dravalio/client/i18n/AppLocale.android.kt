@@ -12,7 +12,7 @@ import java.util.Locale
  * the configuration or the tag changes.
  */
 @Composable
-actual fun rememberAppLocale(tag: String?) {
+fun rememberAppLocale(tag: String?) {
     val configuration = LocalConfiguration.current
     // Keyed on configuration and tag, so the locale is applied again after a configuration change.
     remember(configuration, tag) {

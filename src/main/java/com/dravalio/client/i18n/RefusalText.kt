@@ -63,7 +63,7 @@ fun Refusal.text(): UiText {
         val n = args[count - 1].toIntOrNull()
         // A missing plural or a non-numeric quantity falls through to English; a counted code
         // never tries the plain string resource.
-        if (plural != null && n != null) return UiText.Plural(plural, count = n, args = args)
+        if (plural != null && n != null) return UiText.Plural(plural, quantity = n, args = args)
     } else {
         val resource = Res.allStringResources[code.resourceKey]
         if (resource != null) return UiText.Res(resource, args)

@@ -18,7 +18,7 @@ fun uiText(string: StringResource, vararg args: Any): UiText = UiText.Res(string
 fun uiPlural(string: PluralStringResource, quantity: Int, vararg args: Any): UiText =
     UiText.Plural(string, quantity, if (args.isEmpty()) listOf(quantity) else args.toList())
 
-fun String.verbatim(): UiText = UiText.Verbatim(this)
+fun verbatim(text: String): UiText = UiText.Verbatim(text)
 
 /** Renders the text in the active Compose locale. Call from a composable. */
 @Composable
@@ -26,7 +26,7 @@ fun UiText.asString(): String = when (this) {
     is UiText.Res -> stringResource(string, *args.map { it.asArgument() }.toTypedArray())
     is UiText.Plural -> pluralStringResource(string, quantity, *args.map { it.asArgument() }.toTypedArray())
     is UiText.Verbatim -> text
-    is UiText.Joined -> parts.joinToString(separator) { it.asString() }
+    is UiText.Joined -> parts.map { it.asString() }.joinToString(separator)
 }
 
 /**

@@ -70,7 +70,7 @@ class AppModel(
      * again; if the server could not be reached the offline screen is shown.
      */
     suspend fun restore() {
-        if (!api.isSignedIn()) return show(Screen.SignIn)
+        if (!api.isSignedIn) return show(Screen.SignIn)
         _error.value = null
         try {
             _me.value = api.me()
@@ -80,7 +80,7 @@ class AppModel(
             if (cause is CancellationException) throw cause
             // Whether the session survived the failure decides the screen: no session means sign
             // in again, a kept session means the server was unreachable.
-            if (!api.isSignedIn()) {
+            if (!api.isSignedIn) {
                 // The session is gone: send them where they can sign in again.
                 show(Screen.SignIn)
             } else {

@@ -66,7 +66,7 @@ enum class GamesSection(val title: StringResource, private val foldedAtFirst: Bo
                 // With an active filter, NO_MATCHES replaces the section's own empty text, even
                 // for WATCH and FINISHED.
                 displayedRows.isNotEmpty() -> GamesPart(section, displayedRows, null)
-                else -> GamesPart(section, displayedRows, if (!filter.isEmpty()) NO_MATCHES else emptyText)
+                else -> GamesPart(section, displayedRows, if (!filter.isEmpty) NO_MATCHES else emptyText)
             }
 
             // Display order is this argument order, not the enum order; hidden sections are

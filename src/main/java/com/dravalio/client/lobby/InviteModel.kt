@@ -1,6 +1,7 @@
 package com.dravalio.client.lobby
 
 import com.dravalio.client.net.ServerApi
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.InvitablePlayer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.update
 /**
  * State of the "invite a player" picker for one lobby.
  */
-class InviteModel(private val api: ServerApi, private val id: String) {
+class InviteModel(private val api: ServerApi, private val id: GameId) {
     private val _state = MutableStateFlow(InviteState())
     val state: StateFlow<InviteState> = _state.asStateFlow()
 
@@ -46,7 +47,7 @@ class InviteModel(private val api: ServerApi, private val id: String) {
         _state.update {
             it.copy(
                 players = it.players.map { e ->
-                    if (e.accountId == player.accountId) e.copy(isSelf = true) else e
+                    if (e.accountId == player.accountId) e.copy(invited = true) else e
                 },
             )
         }

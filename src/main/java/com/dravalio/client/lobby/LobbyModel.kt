@@ -2,9 +2,11 @@ package com.dravalio.client.lobby
 
 import com.dravalio.client.net.ServerApi
 import com.dravalio.protocol.ComputerLevel
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 import com.dravalio.protocol.Me
 import com.dravalio.protocol.SeatView
+import com.dravalio.rules.model.FactionId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.update
  */
 class LobbyModel(
     private val api: ServerApi,
-    private val id: String,
+    private val id: GameId,
     me: Me,
 ) {
 
@@ -29,13 +31,13 @@ class LobbyModel(
     suspend fun refresh() = run { api.game(id) }
 
     /** Takes a seat with [faction], or switches faction when already seated. */
-    suspend fun join(faction: String) =
+    suspend fun join(faction: FactionId) =
         run { if (_state.value.isSeated) api.changeFaction(id, faction) else api.join(id, faction) }
 
     suspend fun start() = run { api.start(id) }
 
     /** Adds a computer player for [faction] at [level]. */
-    suspend fun addComputer(faction: String, level: ComputerLevel = ComputerLevel.NORMAL) =
+    suspend fun addComputer(faction: FactionId, level: ComputerLevel = ComputerLevel.NORMAL) =
         run { api.addComputer(id, faction, level) }
 
     /** Changes the level of a computer seat. */
@@ -45,7 +47,7 @@ class LobbyModel(
     suspend fun removeComputer(seat: SeatView) = run { api.removeComputer(id, seat.accountId) }
 
     /** Adds a local seat without an account for [faction], shown as [name]. */
-    suspend fun addLocal(faction: String, name: String) =
+    suspend fun addLocal(faction: FactionId, name: String) =
         run { api.addLocal(id, faction, name) }
 
     suspend fun setPublic(isPublic: Boolean) = run { api.setPublic(id, isPublic) }
@@ -59,10 +61,10 @@ class LobbyModel(
      * view stays and the message is surfaced.
      */
     suspend fun leave(): Boolean {
-        _state.update { it.copy(busy = true, message = null) }
+        _state.update { it.copy(busy = true, error = null) }
         // Only a normal return of the block counts as leaving, because a null result from attempt
         // becomes false.
-        val left = attempt({ message -> _state.update { s -> s.copy(message = message) } }) {
+        val left = attempt({ message -> _state.update { s -> s.copy(error = message) } }) {
             api.leave(id)
             true
         } ?: false
@@ -79,10 +81,10 @@ class LobbyModel(
     private suspend fun run(call: suspend () -> LobbyView?) {
         // Clearing the message here keeps an error from an earlier command from outliving a new
         // attempt.
-        _state.update { it.copy(busy = true, message = null) }
-        val view = attempt({ message -> _state.update { s -> s.copy(message = message) } }, call)
+        _state.update { it.copy(busy = true, error = null) }
+        val view = attempt({ message -> _state.update { s -> s.copy(error = message) } }, call)
         // A null view, whether from an error or from the call itself, keeps the previous lobby
         // view, and busy is cleared on both paths.
-        _state.update { s -> if (view != null) s.copy(view = view, busy = false) else s.copy(busy = false) }
+        _state.update { s -> if (view != null) s.copy(lobby = view, busy = false) else s.copy(busy = false) }
     }
 }

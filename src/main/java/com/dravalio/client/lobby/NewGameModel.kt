@@ -81,19 +81,19 @@ class NewGameModel(
     /**
      * Fetches [ref] and, once it is loaded, makes it the selected rule set. The player counts,
      * the lineup and the faction are re-derived from it in the same mutation that clears
-     * [NewGameState.loading]. On failure the error is shown and the current rule set stays.
+     * [NewGameState.busy]. On failure the error is shown and the current rule set stays.
      */
     suspend fun chooseRuleSet(ref: RuleSetRef) {
-        _state.update { it.copy(loading = true, error = null) }
+        _state.update { it.copy(busy = true, error = null) }
         val fetched = attempt({ error -> _state.update { it.copy(error = uiText(Res.string.error_cant_load_rule_set, ref.label, error)) } }) {
             ruleSets.get(ref)
         }
         // Stored before the state update so later setPlayerCount calls align against the fetched
         // set. A null result leaves the previous set selected.
         if (fetched != null) ruleSet = fetched
-        // loading is cleared in this one mutation on success and failure alike, so the screen
-        // never sees new counts with loading still set.
-        _state.update { cur -> (if (fetched != null) aligned(fetched, cur.playerCount, cur.faction, cur) else cur).copy(loading = false) }
+        // busy is cleared in this one mutation on success and failure alike, so the screen
+        // never sees new counts with busy still set.
+        _state.update { cur -> (if (fetched != null) aligned(fetched, cur.playerCount, cur.faction, cur) else cur).copy(busy = false) }
     }
 
     fun setSetup(setup: SetupMode) {
@@ -133,14 +133,14 @@ class NewGameModel(
     suspend fun create(): LobbyView? {
         // Creates from the choices on screen at the time of the call.
         val cur = _state.value
-        _state.update { it.copy(loading = true, error = null) }
+        _state.update { it.copy(busy = true, error = null) }
         val view = attempt({ error -> _state.update { it.copy(error = error) } }) {
             api.createGame(
                 CreateGameRequest(
                     playerCount = cur.playerCount,
                     setup = cur.setup,
                     mode = cur.mode,
-                    chosenFaction = cur.faction,
+                    faction = cur.faction,
                     name = cur.name,
                     public = cur.public,
                     turnSeconds = cur.turnSeconds,
@@ -149,9 +149,9 @@ class NewGameModel(
                 ),
             )
         }
-        // Reached on failure too, since a failed attempt yields null, so loading is always
+        // Reached on failure too, since a failed attempt yields null, so busy is always
         // cleared.
-        _state.update { it.copy(loading = false) }
+        _state.update { it.copy(busy = false) }
         return view
     }
 

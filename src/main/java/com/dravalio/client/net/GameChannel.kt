@@ -3,6 +3,7 @@ package com.dravalio.client.net
 import com.dravalio.protocol.ServerMessage
 import com.dravalio.protocol.VoiceSignalKind
 import com.dravalio.rules.engine.Action
+import com.dravalio.rules.model.PlayerId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
@@ -22,16 +23,16 @@ interface GameChannel {
     fun resync()
 
     /** Undo, checked against the number of events the caller has seen. */
-    suspend fun undo(expectedEventCount: Long): String
+    suspend fun undo(expectedEventCount: Long): String?
     /**
      * Redo, checked like [undo] against the number of events the caller has seen.
      */
-    suspend fun redo(expectedEventCount: Long): String
+    suspend fun redo(expectedEventCount: Long): String?
 
     /** Sends an action, checked against the number of events the caller has seen. */
-    suspend fun act(expectedEventCount: Long, action: Action): String
+    suspend fun act(expectedEventCount: Long, action: Action): String?
 
-    suspend fun setAutoTrade(on: Boolean): String
+    suspend fun setAutoTrade(on: Boolean): String?
 
     /** Voice calls default to null for channels without voice. */
     suspend fun voiceJoin(): String? = null
@@ -46,5 +47,5 @@ interface GameChannel {
     suspend fun voiceCamera(on: Boolean): String? = null
 
     /** Forwards a voice signalling message of [kind] with [data] to peer [to]. */
-    suspend fun voiceSignal(to: String, kind: VoiceSignalKind, data: String): String? = null
+    suspend fun voiceSignal(to: PlayerId, kind: VoiceSignalKind, data: String): String? = null
 }

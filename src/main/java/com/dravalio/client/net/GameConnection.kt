@@ -9,12 +9,14 @@ import com.dravalio.client.i18n.uiText
 import com.dravalio.client.i18n.verbatim
 import com.dravalio.protocol.ClientCommand
 import com.dravalio.protocol.Events
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.Hello
 import com.dravalio.protocol.ProtocolVersion
 import com.dravalio.protocol.ServerMessage
 import com.dravalio.protocol.Welcome
 import com.dravalio.protocol.protocolJson
 import com.dravalio.rules.engine.Action
+import com.dravalio.rules.model.PlayerId
 
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.websocket.DefaultClientWebSocketSession
@@ -40,7 +42,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.selects.select
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,7 +64,7 @@ internal class GameConnection(
     client: HttpClient,
     private val baseUrl: String,
     private val sessions: SessionStorage,
-    val gameId: String,
+    val gameId: GameId,
     private val scope: CoroutineScope,
     private val backoff: Backoff = Backoff(),
     /**
@@ -140,7 +142,7 @@ internal class GameConnection(
     override suspend fun voiceCamera(on: Boolean): String? =
         send(com.dravalio.protocol.VoiceCamera(nextCommandId(), gameId, on))
     override suspend fun voiceSignal(
-        to: String,
+        to: PlayerId,
         kind: com.dravalio.protocol.VoiceSignalKind,
         data: String,
     ): String? = send(com.dravalio.protocol.VoiceSignal(nextCommandId(), gameId, to, kind, data))
@@ -179,7 +181,7 @@ internal class GameConnection(
     override fun close() {
         job?.cancel()
         socket = null
-        _status.value = ConnectionStatus.Stopped(Res.string.status_closed.uiText())
+        _status.value = ConnectionStatus.Stopped(uiText(Res.string.status_closed))
     }
 
     private suspend fun run() {
@@ -188,7 +190,7 @@ internal class GameConnection(
             _status.value = ConnectionStatus.Connecting
             val token = sessions.load()
             if (token == null) {
-                stop(Res.string.error_please_sign_in.uiText())
+                stop(uiText(Res.string.error_please_sign_in))
                 return
             }
             // Whether this socket brought in any message at all.
@@ -262,7 +264,7 @@ internal class GameConnection(
                 when (reason?.knownReason) {
                     // The server refused the session; show its message and stop.
                     CloseReason.Codes.VIOLATED_POLICY -> {
-                        stop(reason?.message?.verbatim() ?: "".verbatim())
+                        stop(verbatim(reason?.message ?: ""))
                         return
                     }
                     // The server speaks a protocol this client doesn't; retrying cannot fix that.
@@ -334,6 +336,6 @@ internal class GameConnection(
 
         // Shown when the server speaks a protocol this client doesn't; reconnecting can't change that.
         val UPDATE_NEEDED: UiText
-            get() = Res.string.status_update_needed.uiText()
+            get() = uiText(Res.string.status_update_needed)
     }
 }

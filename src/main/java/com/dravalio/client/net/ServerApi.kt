@@ -5,6 +5,7 @@ import com.dravalio.client.generated.resources.error_please_sign_in
 import com.dravalio.client.generated.resources.error_server_answered
 import com.dravalio.client.generated.resources.error_server_answered_code
 import com.dravalio.client.i18n.uiText
+import com.dravalio.protocol.AccountId
 import com.dravalio.protocol.ApiError
 import com.dravalio.protocol.ChatLog
 import com.dravalio.protocol.ChatMessage
@@ -17,6 +18,7 @@ import com.dravalio.protocol.CreateGameRequest
 import com.dravalio.protocol.DevicePlatform
 import com.dravalio.protocol.DeviceRegistration
 import com.dravalio.protocol.FactionChoice
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.GameRecord
 import com.dravalio.protocol.InvitableList
 import com.dravalio.protocol.InviteRequest
@@ -40,6 +42,7 @@ import com.dravalio.protocol.TvClaim
 import com.dravalio.protocol.TvCode
 import com.dravalio.protocol.VoiceConfig
 import com.dravalio.protocol.protocolJson
+import com.dravalio.rules.model.FactionId
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder

@@ -8,5 +8,5 @@ interface SessionStorage {
      * Nullable because a token may not have been stored yet.
      */
     fun load(): String?
-    fun save(token: String)
+    fun save(token: String?)
 }

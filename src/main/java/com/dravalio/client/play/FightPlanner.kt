@@ -3,6 +3,7 @@ package com.dravalio.client.play
 import com.dravalio.rules.model.GameState
 import com.dravalio.rules.model.Location
 import com.dravalio.rules.model.OccupationTarget
+import com.dravalio.rules.model.PlayerId
 import com.dravalio.rules.plan.FightPlanner
 import com.dravalio.rules.plan.Selection
 import com.dravalio.rules.plan.Units

@@ -1,6 +1,6 @@
 package com.dravalio.client.play
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.tb_choose
 import com.dravalio.client.generated.resources.tb_contributed
@@ -34,7 +34,7 @@ import com.dravalio.rules.trade.freeContributionLimit
 fun tradeBar(state: GameState, me: PlayerId?): List<UiText> {
     // With no trade under way, the bar shows no lines.
     val trade = state.trade ?: return emptyList()
-    val lordName = trade.lord?.let { id -> getDisplayName(state.player(id).faction) }
+    val lordName = trade.lord?.let { id -> state.player(id).faction.displayName }
     // The toll step shows only its title and the paid marks, never the Lord, sat-out or share
     // lines.
     if (trade.step == TradeStep.TOLL) {
@@ -42,7 +42,7 @@ fun tradeBar(state: GameState, me: PlayerId?): List<UiText> {
         val tolls = state.players.filter { it.id != trade.lord }
             .joinToString { p ->
                 val stake = trade.toll[p.id]
-                "${getDisplayName(p.faction)} ${if (stake == null) "…" else if (stake.size == 0) "–" else "✓"}"
+                "${p.faction.displayName} ${if (stake == null) "…" else if (stake.size == 0) "–" else "✓"}"
             }
         // With no Lord, the title is formatted with an empty name.
         return listOf(uiText(Res.string.tb_toll_title, lordName ?: ""), uiText(Res.string.tb_tolls, tolls))
@@ -50,7 +50,7 @@ fun tradeBar(state: GameState, me: PlayerId?): List<UiText> {
     val lines = buildList {
         if (lordName != null) add(uiText(Res.string.tb_lord, lordName))
         // The players sat out of this trade.
-        if (trade.skipped.isNotEmpty()) add(uiText(Res.string.tb_sat_out, trade.skipped.joinToString { pid -> getDisplayName(state.player(pid).faction) }))
+        if (trade.skipped.isNotEmpty()) add(uiText(Res.string.tb_sat_out, trade.skipped.joinToString { pid -> state.player(pid).faction.displayName }))
     }
     // Until the trade size is chosen there is nothing per-player to show.
     if (trade.step == TradeStep.CHOOSE_N || trade.n == 0) return lines
@@ -68,14 +68,14 @@ fun tradeBar(state: GameState, me: PlayerId?): List<UiText> {
                 uiText(
                     Res.string.tb_contributed,
                     state.players.joinToString { p ->
-                        "${getDisplayName(p.faction)} ${if (p.id in trade.submitted) "✓" else "…"}"
+                        "${p.faction.displayName} ${if (p.id in trade.submitted) "✓" else "…"}"
                     },
                 ),
             )
             // A pending claim takes precedence over the next picker. With neither, no progress
             // line is added.
             TradeStep.DRAFT -> (TradePlanner.whoseClaim(state)
-                ?: trade.picker?.let { uiText(Res.string.tb_picks_next, getDisplayName(state.player(it).faction)) })?.let(::add)
+                ?: trade.picker?.let { uiText(Res.string.tb_picks_next, state.player(it).faction.displayName) })?.let(::add)
             TradeStep.GIVE -> TradePlanner.giftStatus(state)?.let(::add)
         }
     }
@@ -95,7 +95,7 @@ private fun share(state: GameState, me: PlayerId): UiText? {
     // Only reached after tradeBar has found a trade. Calling it without one throws
     // IllegalStateException.
     val trade = checkNotNull(state.trade)
-    val free = freeContributionLimit(state, me) != null
+    val free = state.freeContributionLimit(me) != null
     return when {
         // Already submitted: the size of your hidden stake.
         trade.step == TradeStep.CONTRIBUTE && me in trade.submitted ->

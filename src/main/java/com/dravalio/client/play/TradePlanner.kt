@@ -34,13 +34,13 @@ import com.dravalio.rules.plan.TradePlanner
 import com.dravalio.rules.trade.giftReceiver
 
 /** A player's nation, by the display name of their faction. */
-private fun GameState.nation(id: PlayerId): UiText = player(id).faction.displayName.verbatim()
+private fun GameState.nation(id: PlayerId): UiText = verbatim(player(id).faction.displayName)
 
 /** The line under the title: what to do, and whose turn it is. */
 internal fun TradePlanner.whyYouPick(state: GameState, me: PlayerId): UiText {
     // With no trade running this returns empty text rather than null, so callers always get a line
     // to show.
-    val t = state.trade ?: return "".verbatim()
+    val t = state.trade ?: return verbatim("")
     return if (state.buildRules.claimingTrade) {
         // Claims are kept in order, so the last entry is the most recent claim and names the
         // nation shown next.
@@ -78,7 +78,7 @@ internal fun TradePlanner.pickLabel(state: GameState, me: PlayerId, pick: Pick):
     // Coins take precedence over goods. Without coins the stake must hold exactly one good type,
     // because single() throws on none or several.
     val what: UiText = if (pick.stake.coins > 0) uiText(Res.string.tr_a_coin)
-    else pick.stake.goods.types.single().displayName.verbatim()
+    else verbatim(pick.stake.goods.types.single().displayName)
     return when {
         // The claiming trade always names the source nation, even when it is you. The "yours"
         // wording appears only in the classic draft.
@@ -115,6 +115,6 @@ internal fun TradePlanner.giftPrompt(state: GameState): UiText? =
 /** What a tribute can be: any one good you hold, or one coin, as far as the engine allows it. */
 internal fun TradePlanner.giftChoices(state: GameState, me: PlayerId): List<Stake> =
     state.player(me).let { me ->
-        me.goods.types.sortedBy { it.name }.map { Stake(Goods.of(it to 1)) } +
+        me.goods.types.sortedBy { it.value }.map { Stake(Goods.of(it to 1)) } +
             (if (me.coins > 0) listOf(Stake(coins = 1)) else emptyList())
     }.filter { Engine.problem(state, me, Give(it)) == null }

@@ -70,7 +70,7 @@ fun EventPanel(
     if (!showsEventPanel(moving.value)) return
     // The cast cannot fail: showsEventPanel has just returned true, and that requires a ShowFrame.
     val frame = moving.value as ShowFrame
-    val map = localMap.current
+    val map = LocalMap.current
     // Kept per map, so the lookup lambda passed to EventShows.view stays the same object across
     // recompositions.
     val region = remember(map) { { id: RegionId -> map.region(id).name } }
@@ -111,7 +111,7 @@ private fun SideRow(
     side: ShowSide,
     final: ShowSide,
 ) {
-    val nations = localNations.current
+    val nations = LocalNations.current
     val colour = Color(nations.colour(side.faction))
     Column {
         Row(
@@ -196,14 +196,14 @@ fun HeroShow(
     // Returns for every other event, so for a ShowFrame either this or EventPanel draws, never
     // both.
     val recruited = frame.show.event as? HeroRecruited ?: return
-    val map = localMap.current
+    val map = LocalMap.current
     val region = remember(map) { { id: RegionId -> map.region(id).name } }
     val sea = remember(map) { { id: SeaId -> map.sea(id).name } }
-    val heroes = localHeroInfos.current
+    val heroes = LocalHeroInfos.current
     val shown = EventShows.view(frame.show, frame.progress, region, sea, heroes)
     // One progress value drives fade, spin and scale together.
     val moment = EventShows.burst(frame.progress)
-    val nations = localNations.current
+    val nations = LocalNations.current
     // The halo takes the recruiting player's faction colour, not the moving side's.
     val colour = Color(nations.colour(frame.show.game.player(recruited.player).faction))
     Column(

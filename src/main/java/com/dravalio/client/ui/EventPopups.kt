@@ -114,11 +114,11 @@ class EventPopups(
             prepared + listOfNotNull(when (event) {
                 // Only another player's recruit earns a pop-up; your own you made yourself.
                 is HeroRecruited -> if (event.player != me)
-                    popup(uiText(Res.string.popup_hero_recruited), uiText(Res.string.rec_recruited, who(state, names, event.player), heroes.of(event.hero).name))
+                    popup(uiText(Res.string.popup_hero_recruited), uiText(Res.string.rec_recruited, who(state, names, event.player), heroes.of(event.hero.value).name))
                 else null
                 is WonderBuilt -> if (event.player != me)
                     // Wonders are looked up in the same HeroInfos as heroes.
-                    popup(uiText(Res.string.popup_wonder_built), uiText(Res.string.rec_wonder, who(state, names, event.player), heroes.of(event.wonder).name))
+                    popup(uiText(Res.string.popup_wonder_built), uiText(Res.string.rec_wonder, who(state, names, event.player), heroes.of(event.wonder.value).name))
                 else null
                 // Only battles your faction fought in are reported.
                 is BattleFought -> if (faction == event.attacker || faction == event.defender) {
@@ -225,10 +225,10 @@ class EventPopups(
                 // The first of your wonders whose power keeps goods is named as the source.
                 val garden = state.player(me).wonders.firstOrNull { state.wonder(it).power is Power.KeepGoods }
                 // If you have no KeepGoods wonder, the gardens text is used in its place.
-                val who = garden?.let { verbatim(heroes.of(it).name) } ?: uiText(Res.string.popup_gardens)
+                val who = garden?.let { verbatim(heroes.of(it.value).name) } ?: uiText(Res.string.popup_gardens)
                 // Keep must hold at least one good, since reduce throws on an empty list. Three
                 // goods nest to the left, as and(and(a, b), c).
-                val kept = keep.asMap().keys.sortedBy { it.raw }.map { verbatim(it.displayName) }.reduce { a, b -> uiText(Res.string.battle_and, a, b) }
+                val kept = keep.asMap().keys.sortedBy { it.value }.map { verbatim(it.displayName) }.reduce { a, b -> uiText(Res.string.battle_and, a, b) }
                 listOf(popup(who, uiText(Res.string.popup_kept, who, kept)))
             }.orEmpty()
         else -> emptyList()
@@ -237,7 +237,7 @@ class EventPopups(
     private fun income(goods: Goods, coins: Int): UiText {
         val parts = buildList {
             // Goods are sorted by raw id, so the text order never depends on map order.
-            goods.asMap().entries.sortedBy { it.key.raw }.forEach { (g, n) -> add(uiText(Res.string.rec_good_count, n, g.displayName)) }
+            goods.asMap().entries.sortedBy { it.key.value }.forEach { (g, n) -> add(uiText(Res.string.rec_good_count, n, g.displayName)) }
             // Zero coins add nothing to the text.
             if (coins > 0) add(uiPlural(Res.plurals.rec_coins, coins))
         }

@@ -6,6 +6,7 @@ import com.dravalio.client.game.LocalTable
 import com.dravalio.client.net.GameConnection
 import com.dravalio.client.net.LiveGameChannel
 import com.dravalio.client.voice.VoiceCall
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.Me
 import com.dravalio.rules.model.PlayerId
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.map
  * current viewer.
  */
 class GameSession private constructor(
-    val id: String,
+    val id: GameId,
     me: PlayerId,
     parent: CoroutineScope,
     private val openConnection: (PlayerId, CoroutineScope) -> LiveGameChannel,
@@ -48,7 +49,7 @@ class GameSession private constructor(
      */
     private val scope = CoroutineScope(parent.coroutineContext + job)
 
-    val table = LocalTable(me)
+    internal val table = LocalTable(me)
 
     /** The game's name, handed to the voice call. */
     var gameName = ""
@@ -56,18 +57,18 @@ class GameSession private constructor(
     /** Null without a voice engine; shared by all links of this game. */
     val voice = newVoice(scope) { gameName }
 
-    private constructor(services: ClientServices, id: String, me: Me, parent: CoroutineScope) : this(
+    constructor(services: ClientServices, id: GameId, me: Me, parent: CoroutineScope) : this(
         id,
         PlayerId(me.accountId.value),
         parent,
         { viewer, scope ->
             GameConnection(
-                http = services.http,
-                serverUrl = services.serverUrl,
+                client = services.http,
+                baseUrl = services.serverUrl,
                 sessions = services.sessions,
                 gameId = id,
                 scope = scope,
-                viewer = viewer.takeIf { it.value != me.accountId.value },
+                playAs = viewer.takeIf { it.value != me.accountId.value }?.value,
                 tokenInUrl = services.tokenInUrl,
             )
         },

@@ -1,10 +1,11 @@
 package com.dravalio.client.ui
 
 import com.dravalio.client.ClientServices
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 
 /** Asks the server to give up the seat in game [id]. */
-private class GiveUpCall(private val services: ClientServices, private val id: String) :
+private class GiveUpCall(private val services: ClientServices, private val id: GameId) :
     suspend () -> LobbyView {
     /**
      * Suspends until the server answers with the resulting lobby view.

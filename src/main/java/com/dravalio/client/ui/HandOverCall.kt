@@ -2,12 +2,13 @@ package com.dravalio.client.ui
 
 import com.dravalio.client.ClientServices
 import com.dravalio.protocol.AccountId
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 
 /** [handOver] to one account, as a named call. */
 private class HandOverCall(
     private val services: ClientServices,
-    private val id: String,
+    private val id: GameId,
     private val account: AccountId,
 ) : suspend () -> LobbyView {
     /**

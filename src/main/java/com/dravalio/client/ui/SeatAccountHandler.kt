@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.dravalio.client.ClientServices
 import com.dravalio.client.i18n.UiText
 import com.dravalio.protocol.AccountId
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 import com.dravalio.rules.model.PlayerId
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 private class SeatAccountHandler(
     private val services: ClientServices,
-    private val id: String,
+    private val id: GameId,
     private val scope: CoroutineScope,
     private val seatProblem: MutableState<UiText?>,
     private val seats: MutableState<LobbyView?>,

@@ -1,12 +1,13 @@
 package com.dravalio.client.ui
 
 import com.dravalio.client.ClientServices
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 
 /** Takes the seat in game [id] back; the updated lobby is returned. */
 internal class TakeBackRequest(
     private val services: ClientServices,
-    private val id: String,
+    private val id: GameId,
 ) {
     /**
      * This suspends until the API call returns, so it must be invoked from a coroutine.

@@ -2,12 +2,13 @@ package com.dravalio.client.voice
 
 import com.dravalio.client.net.GameChannel
 import com.dravalio.protocol.VoiceSignalKind
+import com.dravalio.rules.model.PlayerId
 
 /**
  * In-method wrapper for send peer signal.
  */
 internal suspend fun GameChannel.sendPeerSignal(
-    member: String,
+    member: PlayerId,
     kind: VoiceSignalKind,
     data: String,
 ) {

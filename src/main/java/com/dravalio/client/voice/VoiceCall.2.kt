@@ -191,7 +191,7 @@ class VoiceCall(
         collecting = scope.launch {
             // Follows the connection: once it is up the call is announced again,
             // once it drops the connections it carried are gone.
-            channel.connected.collect { up ->
+            channel.online.collect { up ->
                 connected = up
                 if (up) {
                     // Reconnecting while in the call joins again.
@@ -227,7 +227,7 @@ class VoiceCall(
         // Clears the stopped flag left by a replaced call.
         replaced = false
         settingsNeeded = false
-        _state.update { it.copy(joining = true, problem = null, settingsNeeded = false) }
+        _state.update { it.copy(joining = true, problem = null, canOpenSettings = false) }
         scope.launch {
             val granted = engine.start()
             // Leaving (or closing the session) while the prompt was up wins
@@ -355,7 +355,7 @@ class VoiceCall(
             // A copy is iterated, so changes to peers made meanwhile do not disturb the loop.
             peers.values.toList().forEach { it.renegotiate() }
             // Said to the rest only once the camera is closed.
-            send { it.cameraOff() }
+            send { it.sendCameraOff() }
             publish()
             return
         }
@@ -421,7 +421,7 @@ class VoiceCall(
             // With the camera open, the list of devices can be checked again.
             refreshDevices()
             peers.values.toList().forEach { it.renegotiate() }
-            send { it.cameraOn() }
+            send { it.startCameraOn() }
             publish()
         }
     }
@@ -453,7 +453,7 @@ class VoiceCall(
         // The problem lives only in the published state. publish carries it over while out of the
         // call and clears it while joining or joined.
         _state.update {
-            it.copy(joined = false, joining = false, problem = problem, settingsNeeded = settingsNeeded)
+            it.copy(inCall = false, joining = false, problem = problem, canOpenSettings = settingsNeeded)
         }
     }
 
@@ -465,7 +465,7 @@ class VoiceCall(
         if (!wanted) return
         this.muted = muted
         engine.setMuted(muted)
-        send { it.voiceMuted(muted) }
+        send { it.sendMuted(muted) }
         publish()
     }
 
@@ -506,7 +506,7 @@ class VoiceCall(
         callEnded()
         engine.stop()
         // A join that never finished never reached the server, so there is nothing to leave.
-        if (wasWanted && told) send { it.leaveVoice() }
+        if (wasWanted && told) send { it.endVoiceCall() }
         publish()
     }
 
@@ -679,8 +679,8 @@ class VoiceCall(
         justJoined = true
         send { it.joinVoice() }
         // After a reconnect, the server learns the current mute and camera state again.
-        if (muted) send { it.voiceMuted(true) }
-        if (camera) send { it.cameraOn() }
+        if (muted) send { it.muteOnJoin() }
+        if (camera) send { it.cameraOnJoin() }
     }
 
     /** Queues a command for the current connection. */
@@ -700,7 +700,7 @@ class VoiceCall(
         // A pending join already counts as joined. A problem is shown only while neither joined
         // nor joining.
         _state.value = VoiceState(
-            joined = joined,
+            inCall = joined,
             joining = announcer,
             muted = muted,
             members = roster.map { member ->
@@ -709,7 +709,7 @@ class VoiceCall(
                     muted = if (member == me) muted else member in mutedMembers,
                     talking = member in talking,
                     unreachable = member in unreachable,
-                    mine = member == me,
+                    isMe = member == me,
                     camera = if (member == me) camera else member in cameraMembers,
                     video = member in video,
                 )
@@ -717,22 +717,22 @@ class VoiceCall(
             problem = if (wanted || joining) null else _state.value.problem,
             devices = devices,
             canChooseOutput = engine.canChooseOutput,
-            inputId = inputId,
-            outputId = outputId,
+            input = inputId,
+            output = outputId,
             microphoneNotice = engine.texts.microphoneNotice,
-            settingsNeeded = standing,
+            canOpenSettings = standing,
             canVideo = engine.canVideo,
             canChooseCamera = engine.canChooseCamera,
             canShowVideo = engine.canShowVideo,
             listenOnly = !engine.canCapture,
-            stopped = replaced && !wanted && !joining,
-            canSwitchSound = engine.canSwitchSound,
-            sound = sound,
+            replaced = replaced && !wanted && !joining,
+            soundSwitch = engine.canSwitchSound,
+            soundOn = sound,
             camera = camera,
-            cameraId = cameraId,
+            cameraInput = cameraId,
             cameraProblem = cameraProblem,
             cameraNotice = engine.texts.cameraNotice,
-            askMobile = askMobile,
+            askMobileData = askMobile,
         )
     }
 }

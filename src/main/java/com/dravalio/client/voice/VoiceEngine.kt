@@ -84,10 +84,10 @@ interface VoiceEngine {
     fun callEnded() {}
 
     /** Registers a listener for requests from the platform to stop the camera. */
-    fun onCameraStopRequested(listener: (stopped: Boolean) -> Unit) {}
+    fun onCameraStopRequested(listener: ((stopped: Boolean) -> Unit)?) {}
 
     /** Registers a listener for requests from the platform to leave the call. */
-    fun onLeaveRequested(listener: () -> Unit) {}
+    fun onLeaveRequested(listener: (() -> Unit)?) {}
 
     /** Opens the platform's settings for this application. */
     fun openSettings() {}
@@ -107,7 +107,7 @@ interface VoiceEngine {
         onSpeaking: (Boolean) -> Unit,
         onVideo: (Boolean) -> Unit,
         polite: Boolean = false,
-    ): VoicePeer?
+    ): VoicePeer
 
     /** Shows the video of [member]; shows nothing by default. */
     @Composable

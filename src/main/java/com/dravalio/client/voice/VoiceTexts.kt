@@ -36,4 +36,7 @@ object VoiceTexts {
     val cameraRefused: UiText = uiText(Res.string.voice_web_camera_refused)
 
     val cantStartCall: UiText = uiText(Res.string.voice_cant_start_call)
+
+    /** The camera stopped during the call and could not be kept on. */
+    val cameraLost: UiText = uiText(Res.string.voice_camera_is_off)
 }

@@ -8,7 +8,7 @@ import com.dravalio.rules.model.PlayerId
  * is re-scoped to the viewer. Other events pass through unchanged.
  */
 fun GameEvent.visibleTo(viewer: PlayerId): GameEvent = when (this) {
-    is ContributionSubmitted -> if (player == viewer) this else copy(contribution = null)
+    is ContributionSubmitted -> if (player == viewer) this else copy(stake = null)
     is TurnStepUndone -> copy(state = state.visibleTo(viewer))
     is TurnStepRedone -> copy(state = state.visibleTo(viewer))
     else -> this

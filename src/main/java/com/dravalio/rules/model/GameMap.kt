@@ -65,3 +65,9 @@ data class GameMap(
     /** True if the region borders at least one sea. */
     fun isCoastal(id: RegionId): Boolean = coasts.any { it.region == id }
 }
+
+fun <T> requireUnique(items: List<T>, what: String) {
+    // [a, b, a, a] reports {a} once; an empty list passes.
+    val duplicates = items.groupingBy { it }.eachCount().filterValues { it > 1 }.keys
+    require(duplicates.isEmpty()) { "Duplicate $what: $duplicates" }
+}

@@ -12,6 +12,6 @@ value class HeroId(
      * Every HeroId passes requireId, so holders need not check again.
      */
     init {
-        value.requireId()
+        requireId(value)
     }
 }

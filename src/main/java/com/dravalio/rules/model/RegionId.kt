@@ -8,7 +8,7 @@ import kotlin.jvm.JvmInline
 value class RegionId(val value: String) {
 
     init {
-        value.requireId()
+        requireId(value)
     }
 
     /**

@@ -62,7 +62,7 @@ fun RegionState.takenOver(newOwner: FactionId, oldOwner: FactionId, turn: Int): 
         cities = cities.mapValues { (_, city) -> city.copy(owner = takenOverTransferred(city.owner, oldOwner, newOwner)) },
         caravans = caravans.mapValues { (_, owner) -> takenOverTransferred(owner, oldOwner, newOwner) },
         market = market?.let { takenOverTransferred(it, oldOwner, newOwner) },
-        controlledSince = turn,
+        markerPlacedTurn = turn,
         occupations = occupations.filter { it.target != OccupationTarget.Marker },
         markerOccupiedSince = null
     )

@@ -101,7 +101,7 @@ object FightPlanner {
 
     /** How many targets my faction may occupy in [region]. */
     fun occupationLimit(state: GameState, me: PlayerId, region: RegionId): Int =
-        factionOccupationLimit(state, state.player(me).faction, region)
+        state.factionOccupationLimit(state.player(me).faction, region)
 
     /** What my faction currently occupies in [region]. */
     fun currentOccupation(state: GameState, me: PlayerId, region: RegionId): List<OccupationTarget> {

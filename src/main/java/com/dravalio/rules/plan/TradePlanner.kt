@@ -30,7 +30,7 @@ object TradePlanner {
         return generateSequence(0) { it + 1 }
             .takeWhile { state.canAfford(it) }
             .map { n ->
-                val scratch = state.copy(trade = trade.copy(count = n))
+                val scratch = state.copy(trade = trade.copy(n = n))
                 // N = 0 costs nothing without asking requiredStakeSize; for N ≥ 1 the cost is read
                 // from the copy, leaving the real trade's count untouched.
                 NChoice(n, if (n == 0) 0 else scratch.requiredStakeSize(scorer))

@@ -23,7 +23,7 @@ fun GameState.holdings(player: PlayerId): Int {
 fun GameState.freeContributionLimit(player: PlayerId): Int? {
     val machine = player(player).faction
     // Null when the faction has no FreeContribution power; several powers keep the largest max.
-    return powersOf(this, machine).filterIsInstance<Power.FreeContribution>().maxOfOrNull { it.max }
+    return powersOf(machine).filterIsInstance<Power.FreeContribution>().maxOfOrNull { it.max }
 }
 
 /** The total shortfall of the other payers: for every non-trader player without a free

@@ -109,7 +109,7 @@ fun GameState.tieBreakScore(tieBreak: TieBreak, player: PlayerId): Int = when (t
         board.regions.values.count { it.controlMarker == this.player(player).faction }
     TieBreak.HOLDS_REGION ->
         if (buildRules.holdRegion?.let { regionHolder(it.region) } == player) 1 else 0
-    TieBreak.STRAITS -> straitsHeld(this)[player] ?: 0
+    TieBreak.STRAITS -> straitsHeld()[player] ?: 0
     // Turns recorded holding the region.
     TieBreak.HOLD_TURNS -> holdRecords[player]?.turns ?: 0
 }

@@ -1,0 +1,4 @@
+package com.dravalio.client.board
+
+/** A way the keyboard cursor moves on the board. */
+enum class Direction { UP, DOWN, LEFT, RIGHT }
