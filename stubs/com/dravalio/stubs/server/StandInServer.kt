@@ -498,7 +498,9 @@ class StandIn {
     }
 
     fun tick(now: Long) {
-        tables.values.forEach { it.checkDeadline(now) }
+        for (table in tables.values) {
+            runCatching { table.checkDeadline(now) }.onFailure { System.err.println("stand-in: ${table.id}: $it") }
+        }
     }
 
     companion object {

@@ -235,11 +235,15 @@ class Table(
         broadcast(first, always = true)
     }
 
+    // Undo only ever serves the one player on turn; the log is replayed for nobody else.
+    private fun onTurn(viewer: PlayerId): Play? =
+        play?.takeIf { it.state.waiting?.let { w -> w.decision == Decision.TURN && w.players == listOf(viewer) } == true }
+
     private fun undoableBy(viewer: PlayerId): PlayerId? =
-        play?.let { p -> viewer.takeIf { Undo.target(p.initial, p.entries, viewer) != null } }
+        onTurn(viewer)?.let { p -> viewer.takeIf { Undo.target(p.initial, p.entries, viewer) != null } }
 
     private fun redoableBy(viewer: PlayerId): PlayerId? =
-        play?.let { p -> viewer.takeIf { Undo.redoTarget(p.initial, p.entries, viewer) != null } }
+        onTurn(viewer)?.let { p -> viewer.takeIf { Undo.redoTarget(p.initial, p.entries, viewer) != null } }
 
     private fun welcome(conn: Conn): Welcome {
         val play = checkNotNull(play)
@@ -276,7 +280,6 @@ class Table(
             is VoiceMute -> voiceUpdate(conn) { it.copy(muted = command.muted) }
             is VoiceCamera -> voiceUpdate(conn) { it.copy(camera = command.on) }
             is VoiceSignal -> voiceSignal(conn, command)
-            else -> conn.send(Rejected(command.commandId, "Unknown command"))
         }
     }
 

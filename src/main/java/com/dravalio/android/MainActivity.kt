@@ -87,7 +87,7 @@ class MainActivity : ComponentActivity() {
             App(
                 services = services,
                 openGame = openGame,
-                onOpenGameConsumed = { openGame = null },
+                onGameOpened = { openGame = null },
             )
         }
     }

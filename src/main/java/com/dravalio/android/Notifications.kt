@@ -21,6 +21,6 @@ object Notifications {
             context.getString(R.string.channel_turns),
             NotificationManager.IMPORTANCE_DEFAULT,
         )
-        context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        context.getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
     }
 }

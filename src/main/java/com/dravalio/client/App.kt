@@ -38,7 +38,7 @@ import com.dravalio.client.content.ContentNames
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.error_cant_reach_server
 import com.dravalio.client.generated.resources.loading_app
-import com.dravalio.client.generated.resources.retry
+import com.dravalio.client.generated.resources.try_again
 import com.dravalio.client.i18n.Language
 import com.dravalio.client.i18n.asString
 import com.dravalio.client.i18n.rememberAppLocale
@@ -238,7 +238,7 @@ private fun Screens(
             Centered {
                 // A message from the model is preferred over the generic one.
                 Text(error?.asString() ?: stringResource(Res.string.error_cant_reach_server))
-                androidx.compose.material3.Button(onClick = { scope.launch { model.restore() } }) { Text(stringResource(Res.string.retry)) }
+                androidx.compose.material3.Button(onClick = { scope.launch { model.restore() } }) { Text(stringResource(Res.string.try_again)) }
                 if (serverChoice != null) ServerField(serverChoice) else Text(services.serverUrl, style = MaterialTheme.typography.bodySmall)
             }
         }
@@ -269,7 +269,7 @@ private fun Screens(
             onLanguage = languageSetting.choose,
             settings = services.settings,
         )
-        Screen.Rules -> RulesScreen(model::back, rules = { services.ruleSets.default() })
+        Screen.Rules -> RulesScreen(model::back, ruleSet = { services.ruleSets.default() })
         Screen.NewGame -> NewGameScreen(services.api, services.ruleSets, onOpen = { model.open(Screen.Lobby(it)) }, onBack = model::back)
         is Screen.Lobby -> LobbyScreen(
             services.api, current.id, me!!,

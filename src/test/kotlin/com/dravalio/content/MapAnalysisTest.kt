@@ -20,7 +20,11 @@ class MapAnalysisTest {
     fun `the bundled map is analysed nation by nation`() {
         assertEquals("mediterranean", analysis.map)
         assertEquals(listOf("rome", "greece", "babylon", "egypt", "carthage"), analysis.nations.map { it.nation })
-        assertTrue(analysis.findings.toString(), analysis.findings.filter { it.check != "Symbol counts follow the rarity" }.all { it.passed })
+        // The one check the map fails: Corsica has nothing to build on.
+        assertEquals(
+            listOf("Every region has a symbol" to listOf("corsica has no city or resource symbol: nothing can be built there but armies, ships and fortresses")),
+            analysis.findings.filterNot { it.passed }.map { it.check to it.details },
+        )
         // The bank's supplies, with the symbols the rarity pattern expects for them.
         val gold = analysis.goods.single { it.good == "gold" }
         assertEquals(5, gold.supply)

@@ -2,7 +2,6 @@ package com.dravalio.client.board
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
@@ -40,11 +39,7 @@ import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextMeasurer
@@ -113,9 +108,6 @@ private const val PICTURE_MARGIN = 150f
 private const val PIECE_HALO = 3.4f
 
 private const val TOUCH_SLOP = 12f
-
-/** Diameter, in screen px, within which a tap picks a piece. */
-private const val TOUCH_TARGET = 48f
 
 private val WATER = Color(0xFFBFDDF0)
 private val SEA = Color(0xFFA7CDE8)
@@ -896,5 +888,3 @@ private fun DrawScope.drawLabel(
     val result = text.measure(label, style)
     drawText(result, topLeft = center - Offset(result.size.width / 2f, result.size.height / 2f))
 }
-
-private const val WHEEL_ZOOM = 1.15f

@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.drawscope.withTransform
 import androidx.compose.ui.graphics.vector.PathParser
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.dravalio.rules.model.GoodType
 
 // Piece icons are drawn as vector paths on a canvas. Each SVG layer is parsed
 // once and cached; a draw is a transform plus filled paths.
@@ -167,10 +168,15 @@ private fun brush(paint: SvgPaint, path: Path, currentColour: Color): Brush = wh
     }
 }
 
-/** Draws the good's icon tinted with [current], or nothing for an unknown good. */
+/** Draws the good's icon tinted with [tint], or nothing for an unknown good. */
 @Composable
-fun GoodIconView(good: String, modifier: Modifier = Modifier, size: Dp = 20.dp, current: Color = Color.Black) {
+fun GoodIconView(good: String, modifier: Modifier = Modifier, size: Dp = 20.dp, tint: Color = Color.Black) {
     // For an unknown good no Canvas is emitted, so no space is taken.
     val image = GoodIcons.image(good) ?: return
-    Canvas(modifier.size(size)) { drawSvg(image, center, this.size.width, current) }
+    Canvas(modifier.size(size)) { drawSvg(image, center, this.size.width, tint) }
 }
+
+/** Draws the icon of [good] (or of coins or the fortress, under those names). */
+@Composable
+fun GoodIconView(good: GoodType, modifier: Modifier = Modifier, size: Dp = 20.dp, tint: Color = Color.Black) =
+    GoodIconView(good.value, modifier, size, tint)

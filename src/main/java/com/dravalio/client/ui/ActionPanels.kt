@@ -169,14 +169,14 @@ private fun BuildPanel(state: GameState, me: PlayerId, location: Location?, send
           // A fortress has no piece icon; it is drawn as a good icon instead.
           if (option.piece == PieceType.FORTRESS) GoodIconView(GoodType("fortress"), size = 24.dp, tint = playerColour)
           Text("${buildName(option, map)} · ${buildCostText(state, option)}", modifier = Modifier.weight(1f))
-          OutlinedButton(onClick = { chosen = option }, enabled = option.payment != null) { Text(stringResource(Res.string.build_action)) }
+          OutlinedButton(onClick = { chosen = option }, enabled = option.payment != null) { Text(stringResource(Res.string.build_button)) }
         }
       }
       // Disbanding an army here is sent with one click.
       val disband = DisbandArmy(region)
       // Offered only when the engine raises no problem with disbanding here.
       if (Engine.problem(state, me, disband) == null)
-        OutlinedButton(onClick = { sender.send(disband) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(Res.string.act_disband)) }
+        OutlinedButton(onClick = { sender.send(disband) }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(Res.string.crassus_disband)) }
     }
     else -> Text(stringResource(Res.string.build_tap_region), style = MaterialTheme.typography.bodySmall)
   }
@@ -185,14 +185,14 @@ private fun BuildPanel(state: GameState, me: PlayerId, location: Location?, send
 
   BuildPlanner.greatWonder(state, me)?.let { win ->
     Button(onClick = { sender.send(win) }, modifier = Modifier.fillMaxWidth()) {
-      Text(stringResource(Res.string.act_build_great_wonder))
+      Text(stringResource(Res.string.great_wonder_build))
     }
   }
 
   // Shown only when the engine accepts raising free armies now.
   if (Engine.problem(state, me, RaiseFreeArmies) == null)
     OutlinedButton(onClick = { sender.send(RaiseFreeArmies) }, modifier = Modifier.fillMaxWidth()) {
-      Text(stringResource(Res.string.act_raise_free_armies))
+      Text(stringResource(Res.string.penthesilea_raise))
     }
 
   EndTurnProblem(state, me)
@@ -316,8 +316,8 @@ private fun PaymentPicker(state: GameState, me: PlayerId, option: BuildOption, o
   Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
     // Enabled only when the planner accepts exactly the stake shown, so the action sent is always
     // the one that was checked.
-    Button(enabled = refusal == null, onClick = { onPay(stake) }) { Text(stringResource(Res.string.pay_place)) }
-    OutlinedButton(onClick = onCancel) { Text(stringResource(Res.string.pay_cancel)) }
+    Button(enabled = refusal == null, onClick = { onPay(stake) }) { Text(stringResource(Res.string.pay_and_build)) }
+    OutlinedButton(onClick = onCancel) { Text(stringResource(Res.string.cancel)) }
   }
 }
 

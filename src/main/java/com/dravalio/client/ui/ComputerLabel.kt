@@ -2,7 +2,7 @@ package com.dravalio.client.ui
 
 import androidx.compose.runtime.Composable
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.computer_as
 import com.dravalio.rules.model.FactionId
@@ -17,5 +17,5 @@ private object ComputerLabel {
      */
     @Composable
     operator fun invoke(it: FactionId): String =
-        stringResource(Res.string.computer_as, getDisplayName(it))
+        stringResource(Res.string.computer_as, it.displayName)
 }

@@ -55,7 +55,7 @@ private val PICTURE: Dp = 120.dp
 private val GOLD = Color(0xFFFFD54F)
 
 /** Whether an event panel shows for [frame]. Recruitment speaks through the [HeroShow] flourish instead. */
-fun showsEventPanel(frame: MapFrame): Boolean = frame is ShowFrame && frame.show.event !is HeroRecruited
+fun showsEventPanel(frame: MapFrame?): Boolean = frame is ShowFrame && frame.show.event !is HeroRecruited
 
 /**
  * The moving side's event, shown as it plays; tapping it calls [onSkip].
@@ -63,7 +63,7 @@ fun showsEventPanel(frame: MapFrame): Boolean = frame is ShowFrame && frame.show
  */
 @Composable
 fun EventPanel(
-    moving: State<MapFrame>,
+    moving: State<MapFrame?>,
     onSkip: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -91,13 +91,13 @@ fun EventPanel(
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             Text(
-                asString(shown.title),
+                shown.title.asString(),
                 style = MaterialTheme.typography.labelLarge,
                 fontWeight = FontWeight.Bold,
             )
             // zip pairs each side with its final form and drops any extra entries on either side.
             shown.sides.zip(final.sides) { side, done -> SideRow(side, done) }
-            shown.note?.let { Text(asString(it), style = MaterialTheme.typography.bodyMedium) }
+            shown.note?.let { Text(it.asString(), style = MaterialTheme.typography.bodyMedium) }
         }
     }
 }
@@ -152,7 +152,7 @@ private fun SideRow(
             // Null loss falls back to an empty argument; the line stays invisible until side.lost
             // is set.
             Text(
-                stringResource(Res.string.event_lost, final.lost?.let { asString(it) } ?: ""),
+                stringResource(Res.string.event_lost, final.lost?.asString() ?: ""),
                 modifier = Modifier.alpha(if (side.lost != null) 1f else 0f),
                 style = MaterialTheme.typography.bodySmall,
             )
@@ -189,7 +189,7 @@ private fun Color.lighter(): Color =
  */
 @Composable
 fun HeroShow(
-    moving: State<MapFrame>,
+    moving: State<MapFrame?>,
     modifier: Modifier = Modifier,
 ) {
     val frame = moving.value as? ShowFrame ?: return
@@ -269,7 +269,7 @@ fun HeroShow(
                 contentColor = MaterialTheme.colorScheme.inverseOnSurface,
             ) {
                 Text(
-                    asString(label),
+                    label.asString(),
                     modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
                     style = MaterialTheme.typography.labelLarge,
                     fontWeight = FontWeight.Bold,

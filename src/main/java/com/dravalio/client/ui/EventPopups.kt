@@ -97,7 +97,7 @@ class EventPopups(
                 // Once a replay step throws, prior stays null for every later event, so the rest
                 // of the batch loses its yield pop-ups while the other pop-ups still read from
                 // state.
-                applyEvent(prior!!, event)
+                prior!!.applyEvent(event)
             } catch (_: Throwable) {
                 null
             } else null
@@ -195,14 +195,14 @@ class EventPopups(
         Phase.PRODUCTION -> {
             // Only your own yields are shown, and only when you hold a seat, because prior stays
             // null otherwise.
-            val mine = powerYields(state).filter { it.player == me }
+            val mine = state.powerYields().filter { it.player == me }
             // Each yield in tied has a region, which is what the region!! below relies on.
             val (tied, untied) = mine.partition { it.region != null }
             // Yields tied to no region: one pop-up each.
             val brought = untied.map { y ->
                 val who = y.source?.let { verbatim(heroes.of(it).name) } ?: uiText(Res.string.popup_your_power)
                 // A yield from a hero's extra power is credited to that power's name.
-                val borrowed = y.source?.takeIf { f -> state.heroes.any { it.id == f && it.extraPower == y.power } }
+                val borrowed = y.source?.takeIf { f -> state.heroes.any { it.id.value == f && it.extraPower == y.power } }
                     ?.let { heroes.of(it).extraName }
                 // Only the body uses the extra power's name. The title still names the hero, or
                 // your power.

@@ -7,7 +7,7 @@ import com.dravalio.protocol.LobbyView
 import com.dravalio.protocol.Me
 
 @Composable
-private fun LazyItemScope.GamesItemContent(
+internal fun LazyItemScope.GamesItemContent(
     items: List<LobbyView>,
     index: Int,
     me: Me,

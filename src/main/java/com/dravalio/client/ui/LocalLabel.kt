@@ -3,7 +3,7 @@ package com.dravalio.client.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.local_as
 import com.dravalio.rules.model.FactionId
@@ -18,5 +18,5 @@ private class LocalLabel(private val localName: MutableState<String>) {
      */
     @Composable
     operator fun invoke(it: FactionId) =
-        stringResource(Res.string.local_as, localName.value.trim(), getDisplayName(it))
+        stringResource(Res.string.local_as, localName.value.trim(), it.displayName)
 }

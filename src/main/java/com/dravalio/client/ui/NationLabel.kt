@@ -2,7 +2,7 @@ package com.dravalio.client.ui
 
 import androidx.compose.runtime.Composable
 
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.rules.model.FactionId
 
 /** A faction's resolved display name. */
@@ -11,5 +11,5 @@ private object NationLabel {
      * Callable only during composition. Returns the bare faction name with no "as" wording.
      */
     @Composable
-    operator fun invoke(it: FactionId): String = getDisplayName(it)
+    operator fun invoke(it: FactionId): String = it.displayName
 }

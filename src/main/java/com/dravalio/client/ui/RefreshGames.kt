@@ -5,6 +5,6 @@ import com.dravalio.client.lobby.GamesModel
 /**
  * Callable only from a coroutine, since this is a suspend function.
  */
-private suspend fun refreshGames(model: GamesModel) {
+internal suspend fun refreshGames(model: GamesModel) {
     model.refresh()
 }

@@ -181,7 +181,7 @@ fun ReplayScreen(
                 Modifier.fillMaxSize(),
                 map = ruleSet.map,
                 looks = LocalNations.current,
-                images = ruleSet.cityImages,
+                cityImages = ruleSet.cityImages,
                 darkTheme = LocalDarkTheme.current,
                 frame = pieces,
             )

@@ -107,7 +107,7 @@ private fun ColumnScope.RulesText(ruleSet: GameRuleSet) {
     val ownHeroes = remember(ruleSet) {
         // Heroes come first, then wonders, so the list keeps that order.
         val h = ruleSet.content.heroes
-        (h.heroes.map { it.id } + h.wonders.map { it.id })
+        (h.heroes.map { it.id.value } + h.wonders.map { it.id.value })
     }
     Text(
         stringResource(Res.string.rules_rule_set, ruleSet.ref.label, ruleSet.description),

@@ -15,10 +15,10 @@ import androidx.compose.runtime.setValue
 
 import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
-import com.dravalio.client.generated.resources.action_cancel
+import com.dravalio.client.generated.resources.cancel
 import com.dravalio.client.generated.resources.give_up_text
 import com.dravalio.client.generated.resources.give_up_title
-import com.dravalio.client.generated.resources.seat_give_up
+import com.dravalio.client.generated.resources.give_up
 import com.dravalio.client.generated.resources.seat_hand_over
 import com.dravalio.client.generated.resources.seat_take_back
 import com.dravalio.client.play.SeatActions
@@ -79,7 +79,7 @@ fun SeatControls(
     // This state lives inside the branch, so the dialog closes and resets if giving up stops being
     // allowed.
     var confirming by remember { mutableStateOf(false) }
-    TextButton(onClick = { confirming = true }) { Text(stringResource(Res.string.seat_give_up)) }
+    TextButton(onClick = { confirming = true }) { Text(stringResource(Res.string.give_up)) }
     if (confirming) {
       HidesVideoTiles()
       // This throws if the player holds no seat in the lobby.
@@ -95,11 +95,11 @@ fun SeatControls(
               onGiveUp()
             },
           ) {
-            Text(stringResource(Res.string.seat_give_up))
+            Text(stringResource(Res.string.give_up))
           }
         },
         dismissButton = {
-          TextButton(onClick = { confirming = false }) { Text(stringResource(Res.string.action_cancel)) }
+          TextButton(onClick = { confirming = false }) { Text(stringResource(Res.string.cancel)) }
         },
         title = { Text(stringResource(Res.string.give_up_title)) },
         text = {

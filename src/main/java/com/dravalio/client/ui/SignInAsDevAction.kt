@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.dravalio.client.lobby.AppModel
 
-private suspend fun signInAsDevAction(app: AppModel, nameDelegate: MutableState<String>) {
+internal suspend fun signInAsDevAction(app: AppModel, nameDelegate: MutableState<String>) {
     // Reads the name once, so edits made during sign-in aren't sent.
     val name = nameDelegate.value
     app.signInAsDev(name)

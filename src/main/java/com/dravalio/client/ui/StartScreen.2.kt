@@ -58,7 +58,7 @@ fun StartScreenHeader(tv: Boolean) {
 
 /** One button per download link; nothing at all when there are none. */
 @Composable
-fun DownloadLinks(links: List<StartScreen.Link>) {
+internal fun DownloadLinks(links: List<StartScreen.Link>) {
     // An empty list returns before anything is emitted, so no Row or spacing appears.
     if (links.isEmpty()) return
     val uriHandler = LocalUriHandler.current

@@ -13,7 +13,7 @@ import com.dravalio.client.i18n.uiText
  */
 internal object StartScreen {
     /** The bundled logo, decoded on first use. */
-    internal val logo: ImageBitmap by lazy { decodeImage(BundledContent.logoPng) }
+    internal val logo: ImageBitmap? by lazy { decodeImage(BundledContent.logoPng) }
     const val NAME = "DravaLio"
 
     /** A download link with its label. */

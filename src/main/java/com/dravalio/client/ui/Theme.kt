@@ -26,8 +26,8 @@ import androidx.compose.ui.unit.dp
 
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.language_system
-import com.dravalio.client.generated.resources.setting_animations
-import com.dravalio.client.generated.resources.setting_sound
+import com.dravalio.client.generated.resources.settings_animations
+import com.dravalio.client.generated.resources.settings_sound
 import com.dravalio.client.generated.resources.settings_language
 import com.dravalio.client.generated.resources.settings_theme
 import com.dravalio.client.i18n.Language
@@ -96,12 +96,12 @@ fun SettingsButton(
             // Checkbox gets a null onCheckedChange, which makes the whole row the single click
             // target.
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.setting_sound)) },
+                text = { Text(stringResource(Res.string.settings_sound)) },
                 onClick = { onSound(!soundOn) },
                 leadingIcon = { Checkbox(checked = soundOn, onCheckedChange = null) },
             )
             DropdownMenuItem(
-                text = { Text(stringResource(Res.string.setting_animations)) },
+                text = { Text(stringResource(Res.string.settings_animations)) },
                 onClick = { onAnimations(!animationsOn) },
                 leadingIcon = { Checkbox(checked = animationsOn, onCheckedChange = null) },
             )

@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 
 import com.dravalio.client.board.GoodIconView
 import com.dravalio.client.content.ContentNames
-import com.dravalio.client.content.getDisplayName
+import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.toll_sit_out_hint
-import com.dravalio.client.generated.resources.toll_skip
+import com.dravalio.client.generated.resources.toll_sit_out
 import com.dravalio.client.generated.resources.toll_title
 import com.dravalio.client.generated.resources.tp_auto_hint
 import com.dravalio.client.generated.resources.tp_auto_on
@@ -105,7 +105,7 @@ internal fun ChooseNPanel(state: GameState, sender: MoveSender) {
 internal fun TollPanel(state: GameState, me: PlayerId, sender: MoveSender) {
     // Without a trade there is no lord, so nothing is drawn.
     val lordId = state.trade?.lord ?: return
-    SectionTitle(stringResource(Res.string.toll_title, getDisplayName(state.player(lordId).faction)))
+    SectionTitle(stringResource(Res.string.toll_title, state.player(lordId).faction.displayName))
     FlowRow(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -122,7 +122,7 @@ internal fun TollPanel(state: GameState, me: PlayerId, sender: MoveSender) {
             }
         }
         // An empty stake is the "pay nothing" choice, and it is always offered.
-        OutlinedButton(onClick = { sender.send(PayToll(Stake())) }) { Text(stringResource(Res.string.toll_skip)) }
+        OutlinedButton(onClick = { sender.send(PayToll(Stake())) }) { Text(stringResource(Res.string.toll_sit_out)) }
     }
     Text(stringResource(Res.string.toll_sit_out_hint), style = MaterialTheme.typography.bodySmall)
 }
@@ -153,7 +153,7 @@ internal fun ContributePanel(state: GameState, me: PlayerId, sender: MoveSender)
         Row(verticalAlignment = Alignment.CenterVertically) {
             GoodIconView(good, size = 20.dp)
             Text(
-                "  ${stringResource(Res.string.tp_good_of, getDisplayName(good), offered.goods[good], player.goods[good])}",
+                "  ${stringResource(Res.string.tp_good_of, good.displayName, offered.goods[good], player.goods[good])}",
                 modifier = Modifier.weight(1f),
             )
             // This reads proposal.value when the button is clicked, not the offered value captured
@@ -279,7 +279,7 @@ internal fun TradeStatus(
         Row(verticalAlignment = Alignment.CenterVertically) {
             NationIcon(state.player(who).faction, size = 18.dp)
             NationText(
-                " ${getDisplayName(state.player(who).faction)}:  ",
+                " ${state.player(who).faction.displayName}:  ",
                 style = MaterialTheme.typography.bodySmall,
             )
             StakeLine(stake)

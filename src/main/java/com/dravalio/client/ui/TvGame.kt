@@ -39,9 +39,9 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dravalio.client.generated.resources.Res
-import com.dravalio.client.generated.resources.tv_help_close
+import com.dravalio.client.generated.resources.close
 import com.dravalio.client.generated.resources.tv_help_text
-import com.dravalio.client.generated.resources.tv_help_title
+import com.dravalio.client.generated.resources.tv_remote_title
 import com.dravalio.client.generated.resources.tv_keys_hint
 import com.dravalio.client.generated.resources.tv_zone_key
 import kotlinx.coroutines.launch
@@ -165,8 +165,8 @@ fun TvHelp(onClose: () -> Unit) {
     // Dismissing and pressing the close button both call onClose.
     AlertDialog(
         onDismissRequest = onClose,
-        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(Res.string.tv_help_close)) } },
-        title = { Text(stringResource(Res.string.tv_help_title)) },
+        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(Res.string.close)) } },
+        title = { Text(stringResource(Res.string.tv_remote_title)) },
         text = { Text(stringResource(Res.string.tv_help_text)) },
     )
 }

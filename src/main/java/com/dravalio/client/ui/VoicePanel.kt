@@ -45,7 +45,6 @@ import com.dravalio.client.board.PieceIconView
 import com.dravalio.client.board.PieceIcon
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.back
-import com.dravalio.client.generated.resources.end
 import com.dravalio.client.generated.resources.leave
 import com.dravalio.client.generated.resources.no
 import com.dravalio.client.generated.resources.seat_you
@@ -62,7 +61,7 @@ import com.dravalio.client.generated.resources.voice_muted
 import com.dravalio.client.generated.resources.voice_nobody
 import com.dravalio.client.generated.resources.voice_only_players
 import com.dravalio.client.generated.resources.voice_replaced
-import com.dravalio.client.generated.resources.voice_settings
+import com.dravalio.client.generated.resources.voice_open_settings
 import com.dravalio.client.generated.resources.voice_speaker
 import com.dravalio.client.generated.resources.voice_talking
 import com.dravalio.client.generated.resources.voice_unreachable
@@ -363,7 +362,7 @@ fun VoicePanel(
                         }
                     }
                     Button(onClick = onLeave) {
-                        Text(stringResource(Res.string.end))
+                        Text(stringResource(Res.string.leave))
                     }
                 }
                 canJoin -> {
@@ -480,7 +479,7 @@ fun VoicePanel(
             }
             if (state.canOpenSettings) {
                 OutlinedButton(onClick = onOpenSettings) {
-                    Text(stringResource(Res.string.voice_settings))
+                    Text(stringResource(Res.string.voice_open_settings))
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.dravalio.client.voice
 
 /** The outcome of a permission request. */
-internal enum class PermissionResult {
+enum class PermissionResult {
     GRANTED,
     DENIED,
     /**

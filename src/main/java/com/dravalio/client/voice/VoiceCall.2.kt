@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * game opens, and [wanted] stays as the player set it.
  */
 class VoiceCall(
-    private val engine: VoiceEngine,
+    internal val engine: VoiceEngine,
     private val me: PlayerId,
     scope: CoroutineScope,
     private val iceServers: suspend () -> List<IceServer>,
@@ -60,7 +60,7 @@ class VoiceCall(
     private var collecting: Job? = null
 
     /** The player is in the call. */
-    private var wanted = false
+    internal var wanted = false
 
     /** Whether a join is under way, so it is not started twice. */
     private var joining = false
@@ -74,13 +74,13 @@ class VoiceCall(
     private var ice: List<IceServer> = emptyList()
 
     /** Everyone in the call, for choosing who to call to. */
-    private var roster: List<PlayerId> = emptyList()
+    internal var roster: List<PlayerId> = emptyList()
 
     /** Who has their microphone off, as told by the server. */
-    private var mutedMembers: Set<PlayerId> = emptySet()
+    internal var mutedMembers: Set<PlayerId> = emptySet()
 
     /** Who is sharing the camera, as told by the server. */
-    private var cameraMembers: Set<PlayerId> = emptySet()
+    internal var cameraMembers: Set<PlayerId> = emptySet()
 
     /** The players there are camera feeds for, kept apart from the peers. */
     private val video: MutableSet<PlayerId> = mutableSetOf()
@@ -209,10 +209,10 @@ class VoiceCall(
     }
 
     /** Whether the call currently has a live connection to cross. */
-    private var connected = false
+    internal var connected = false
 
     /** Set by a join; the next roster then calls everyone else in it. */
-    private var justJoined = false
+    internal var justJoined = false
 
     /**
      * Asks for the microphone, and sets the call up once it is granted.

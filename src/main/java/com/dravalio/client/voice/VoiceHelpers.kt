@@ -34,7 +34,7 @@ fun candidateFromSignal(data: String): SignalCandidate? {
         ?: return null
     // A missing or non-integer sdpMLineIndex becomes 0.
     return SignalCandidate(
-        candidate = candidate,
+        sdp = candidate,
         sdpMid = o["sdpMid"]?.jsonPrimitive?.contentOrNull,
         sdpMLineIndex = o["sdpMLineIndex"]?.jsonPrimitive?.intOrNull ?: 0,
     )

@@ -1,6 +1,7 @@
 package com.dravalio.client.voice
 
 import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.voice_camera_is_off
 import com.dravalio.client.generated.resources.voice_camera_reason
 import com.dravalio.client.generated.resources.voice_cant_start_call
 import com.dravalio.client.generated.resources.voice_microphone_reason

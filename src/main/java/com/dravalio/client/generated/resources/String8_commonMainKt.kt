@@ -230,6 +230,28 @@ internal val Res.string.zone_turn: StringResource by lazy {
  * Registers every accessor in this file under its key. Reading each property here forces all 24
  * lazy initializers to run, so none of them stays deferred after this call.
  */
+/**
+ * Added after the generated set: its records follow the last ones in each file.
+ */
+internal val Res.string.tv_help_text: StringResource by lazy {
+      StringResource("string:tv_help_text", "tv_help_text", setOf(
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 78246, 196),
+      ResourceItem(setOf(LanguageQualifier("uk")), "${MD}values-uk/strings.commonMain.cvr", 116449, 316),
+      ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 70230, 180),
+      ))
+}
+
+/**
+ * Added after the generated set: its records follow the last ones in each file.
+ */
+internal val Res.string.yes: StringResource by lazy {
+      StringResource("string:yes", "yes", setOf(
+          ResourceItem(setOf(LanguageQualifier("de")), "${MD}values-de/strings.commonMain.cvr", 78443, 15),
+      ResourceItem(setOf(LanguageQualifier("uk")), "${MD}values-uk/strings.commonMain.cvr", 116766, 19),
+      ResourceItem(emptySet(), "${MD}values/strings.commonMain.cvr", 70411, 15),
+      ))
+}
+
 @InternalResourceApi
 internal fun _collectCommonMainString8Resources(map: MutableMap<String, StringResource>) {
   // The map key repeats the second StringResource argument. Keep the two equal so that a lookup by
@@ -259,4 +281,6 @@ internal fun _collectCommonMainString8Resources(map: MutableMap<String, StringRe
   map.put("zone_info", Res.string.zone_info)
   map.put("zone_map", Res.string.zone_map)
   map.put("zone_turn", Res.string.zone_turn)
+  map.put("tv_help_text", Res.string.tv_help_text)
+  map.put("yes", Res.string.yes)
 }

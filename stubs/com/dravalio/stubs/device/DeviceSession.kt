@@ -1,0 +1,67 @@
+/*
+ * The device stand-in's console: runs the app under Robolectric as a phone (or as a TV with
+ * -Ddevice.tv=true) and takes typed commands from standard input, one a line. See HELP.
+ */
+package com.dravalio.stubs.device
+
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+import kotlin.system.exitProcess
+
+private const val HELP = """Commands, one a line:
+  tap <text>                 tap the control showing a text or content description
+  type <label>: <text>       type into the field with that label (type <text>: the first field)
+  key <name>                 back, up, down, left, right, enter (or any key name)
+  texts                      print the texts on the screen
+  shot <file.png>            save a screenshot
+  push <gameId>              deliver a turn push for a game
+  notification               tap the newest notification
+  link <url>                 open a link in the app
+  wait <ms> | wait <text>    let the app run, or wait until a text shows
+  quit"""
+
+fun main() {
+    val result = JUnitCore.runClasses(DeviceSession::class.java)
+    result.failures.forEach { println(it.trace) }
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceSession {
+    @Test
+    fun run() {
+        val device = Device(tv = System.getProperty("device.tv") == "true")
+        println(HELP)
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> ")
+            System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val command = line.substringBefore(' ')
+            val rest = line.substringAfter(' ', "").trim()
+            try {
+                when (command) {
+                    "" -> device.settle()
+                    "tap" -> device.tap(rest)
+                    "type" -> if (':' in rest) device.type(rest.substringBefore(':').trim(), rest.substringAfter(':').trim())
+                        else device.type(null, rest)
+                    "key" -> device.key(rest)
+                    "texts" -> device.texts().forEach { println("  $it") }
+                    "shot" -> device.screenshot(File(rest)).also { println("saved $rest") }
+                    "push" -> device.push(rest).also { println("${device.notifications().size} notification(s)") }
+                    "notification" -> device.tapNotification()
+                    "link" -> device.openLink(rest)
+                    "wait" -> rest.toLongOrNull()?.let { device.settle(it) }
+                        ?: println(if (device.waitFor(rest)) "shown" else "not shown")
+                    "quit" -> break
+                    else -> println(HELP)
+                }
+            } catch (e: Exception) {
+                println("! ${e.message}")
+            }
+        }
+    }
+}

@@ -1,0 +1,154 @@
+/*
+ * Part of the device stand-in (see com.dravalio.stubs.device): acts on a Compose screen under Robolectric the way
+ * a person does (tap a text, type into a field, press a key) and reads it back (its texts, a PNG
+ * screenshot). It works on any activity that shows Compose content: the app's MainActivity, or a
+ * plain activity that shows one of the app's screens in a test.
+ */
+package com.dravalio.stubs.screen
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+open class ComposeScreen(val activity: ComponentActivity) {
+
+    /** Lets the app run for [millis]: frames, posted work and what other threads hand back. */
+    fun settle(millis: Long = 400) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((millis / FRAME).toInt().coerceAtLeast(1)) {
+            looper.idleFor(Duration.ofMillis(FRAME))
+            Thread.sleep(FRAME / 2)
+        }
+    }
+
+    /** Waits until [text] is on the screen; false after [millis]. */
+    fun waitFor(text: String, millis: Long = 15_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (find(text) != null) return true
+            settle(100)
+        }
+        return false
+    }
+
+    /** Every text and content description on the screen, top to bottom. */
+    fun texts(): List<String> = nodes().flatMap { own(it) }.filter { it.isNotBlank() }
+
+    /** Taps the control that shows [label] (a text or a content description). */
+    fun tap(label: String) {
+        var node = find(label) ?: error("Nothing shows \"$label\" on the screen: ${texts()}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" can't be tapped")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [text] into the field labelled [label], or into the first field when it's null. */
+    fun type(label: String?, text: String) {
+        val fields = nodes().filter { SemanticsActions.SetText in it.config }
+        val field = fields.firstOrNull { label == null || label in inside(it) } ?: fields.firstOrNull { f -> inside(f).any { label!! in it } }
+            ?: error("No field \"${label ?: ""}\" on the screen: ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    /** Presses a key: back, up, down, left, right, enter, or any KeyEvent name without KEYCODE_. */
+    fun key(name: String) {
+        if (name.equals("back", ignoreCase = true)) {
+            activity.onBackPressedDispatcher.onBackPressed()
+        } else {
+            val code = when (name.lowercase()) {
+                "up" -> KeyEvent.KEYCODE_DPAD_UP
+                "down" -> KeyEvent.KEYCODE_DPAD_DOWN
+                "left" -> KeyEvent.KEYCODE_DPAD_LEFT
+                "right" -> KeyEvent.KEYCODE_DPAD_RIGHT
+                "enter" -> KeyEvent.KEYCODE_ENTER
+                else -> KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
+            }
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, code))
+        }
+        settle()
+    }
+
+    /** Saves what the screen shows as a PNG file. */
+    fun screenshot(file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The semantics nodes on the screen, in tree order (unmerged). */
+    fun nodes(): List<SemanticsNode> =
+        windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /**
+     * The activity's window, then the windows it opened on top (dialogs, drop-down menus), which
+     * the window manager holds apart from the activity's views.
+     */
+    private fun windows(): List<View> {
+        val opened = runCatching {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<*>
+            views.filterIsInstance<View>().filter { it !== activity.window.decorView && it.isAttachedToWindow && ownedByActivity(it) }
+        }.getOrDefault(emptyList())
+        return listOf(activity.window.decorView) + opened
+    }
+
+    private fun ownedByActivity(view: View): Boolean {
+        var context: Context? = view.context
+        while (context != null) {
+            if (context === activity) return true
+            context = (context as? ContextWrapper)?.baseContext
+        }
+        return false
+    }
+
+    private fun find(label: String): SemanticsNode? =
+        nodes().firstOrNull { label in own(it) } ?: nodes().firstOrNull { n -> own(n).any { label in it } }
+
+    /** A node's own texts: what it shows, its content description and a field's typed text. */
+    private fun own(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun inside(node: SemanticsNode): List<String> = own(node) + node.children.flatMap { inside(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    companion object {
+        private const val FRAME = 16L
+
+        /** Shows [content] in a plain activity, for a test of one screen or part. */
+        fun show(content: @Composable () -> Unit): ComposeScreen {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            activity.setContent(content = content)
+            return ComposeScreen(activity).also { it.settle() }
+        }
+    }
+}
