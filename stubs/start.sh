@@ -12,4 +12,5 @@ server=$!
 trap 'kill $server 2>/dev/null' EXIT
 echo "game server stand-in on 127.0.0.1:$port (log: target/server.log)"
 java -cp "$classpath" -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE \
+    --add-opens=java.base/java.io=ALL-UNNAMED \
     -Ddevice.tv="${TV:+true}" com.dravalio.stubs.device.DeviceSessionKt

@@ -283,10 +283,10 @@ private fun Screens(
             // Voice can be joined from a replay while the live session allows it.
             val canJoin by remember(gameSession) { gameSession?.canJoinVoice() ?: flowOf(false) }.collectAsState(initial = false)
             ReplayScreen(
-                api = services.api, lobbyId = current.id, me = me!!, onBack = model::back,
-                isTv = services.tv, rules = services.ruleSets,
-                animationsOn = com.dravalio.client.ui.Animations.isOn(services.settings),
-                voice = gameSession?.voice, voiceClient = services.voice,
+                api = services.api, id = current.id, me = me!!, onBack = model::back,
+                tv = services.tv, ruleSets = services.ruleSets,
+                animations = com.dravalio.client.ui.Animations.isOn(services.settings),
+                voice = gameSession?.voice, voiceEngine = services.voice,
                 canJoinVoice = canJoin,
             )
         }

@@ -12,7 +12,7 @@ object TurnTimes {
     private val LIVE = listOf(30L, MINUTE, 2 * MINUTE, 5 * MINUTE, 10 * MINUTE)
     private val ASYNC = listOf(HOUR, 6 * HOUR, 12 * HOUR, DAY, 2 * DAY, 3 * DAY, 7 * DAY)
 
-    private fun choices(mode: PlayMode): List<Long> = when (mode) {
+    fun choices(mode: PlayMode): List<Long> = when (mode) {
         PlayMode.LIVE -> LIVE
         PlayMode.ASYNC -> ASYNC
     }

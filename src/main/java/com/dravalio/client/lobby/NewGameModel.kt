@@ -125,6 +125,9 @@ class NewGameModel(
         runCatching { api.suggestedName() }.getOrNull()?.let { n -> _state.update { it.copy(name = n) } }
     }
 
+    /** The name as the creator types it. */
+    fun setName(name: String) = _state.update { it.copy(name = name) }
+
     /**
      * Posts the game and exposes the result in [state]. Resolves to the new lobby — or `null`
      * if creating failed, in which case the screen should stay put so [NewGameState.error]

@@ -283,7 +283,7 @@ class ServerApi(
         call(HttpMethod.Post, listOf("games", id.value, "seats", seat.value, "hand-over"))
             .decode(LobbyView.serializer())
 
-    /** Take back the last move. */
+    /** Take back a seat that was handed over. */
     suspend fun takeBack(id: GameId): LobbyView =
         call(HttpMethod.Post, listOf("games", id.value, "take-back")).decode(LobbyView.serializer())
 

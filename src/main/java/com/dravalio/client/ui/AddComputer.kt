@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Seats a computer opponent of [computerLevel] as [faction]. */
-private class AddComputer(
+internal class AddComputer(
     private val scope: CoroutineScope,
     private val model: LobbyModel,
     private val computerLevel: MutableState<ComputerLevel>,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Seats a typed local player as [faction], then clears the name field. */
-private class AddLocal(
+internal class AddLocal(
     private val scope: CoroutineScope,
     private val model: LobbyModel,
     private val localName: MutableState<String>,

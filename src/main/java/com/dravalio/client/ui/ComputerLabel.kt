@@ -10,7 +10,7 @@ import com.dravalio.rules.model.FactionId
 import org.jetbrains.compose.resources.stringResource
 
 /** The "as <Faction>" label for a computer opponent. */
-private object ComputerLabel {
+internal object ComputerLabel {
     /**
      * Callable only during composition. It fills the localized computer_as format with the
      * faction's display name.

@@ -5,7 +5,7 @@ import com.dravalio.protocol.InvitablePlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class InviteLaunch(
+internal class InviteLaunch(
     private val scope: CoroutineScope,
     private val model: InviteModel,
     private val player: InvitablePlayer,

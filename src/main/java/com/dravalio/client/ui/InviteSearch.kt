@@ -2,7 +2,7 @@ package com.dravalio.client.ui
 
 import com.dravalio.client.lobby.InviteModel
 
-private class InviteSearch(
+internal class InviteSearch(
     private val model: InviteModel,
 ) : Function1<String, Unit> {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Joins [model]'s lobby as [faction]. */
-private class JoinFaction(
+internal class JoinFaction(
     private val scope: CoroutineScope,
     private val model: LobbyModel,
 ) : (FactionId) -> Unit {

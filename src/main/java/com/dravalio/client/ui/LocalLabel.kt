@@ -11,7 +11,7 @@ import com.dravalio.rules.model.FactionId
 import org.jetbrains.compose.resources.stringResource
 
 /** The "<Name> as <Faction>" label for a seated local player. */
-private class LocalLabel(private val localName: MutableState<String>) {
+internal class LocalLabel(private val localName: MutableState<String>) {
     /**
      * Reads localName during composition, so the label follows typing. The trim affects only this
      * label, not the stored name.

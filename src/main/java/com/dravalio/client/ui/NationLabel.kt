@@ -6,7 +6,7 @@ import com.dravalio.client.content.displayName
 import com.dravalio.rules.model.FactionId
 
 /** A faction's resolved display name. */
-private object NationLabel {
+internal object NationLabel {
     /**
      * Callable only during composition. Returns the bare faction name with no "as" wording.
      */

@@ -12,12 +12,12 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-actual fun SystemBackHandler(enabled: Boolean, onBack: () -> Unit) {
+fun SystemBackHandler(enabled: Boolean = true, onBack: () -> Unit) {
     BackHandler(enabled = enabled, onBack = onBack)
 }
 
 @Composable
-actual fun rememberCopyText(): (String) -> Unit {
+fun rememberCopyText(): (String) -> Unit {
     val context = LocalContext.current
     return remember(context) {
         { text: String ->
@@ -31,7 +31,7 @@ actual fun rememberCopyText(): (String) -> Unit {
 private val DefaultAnimatorScale = 1f
 
 @Composable
-actual fun rememberReducedMotion(): Boolean {
+fun rememberReducedMotion(): Boolean {
     val context = LocalContext.current
     return remember(context) {
         // A failure while reading the setting counts as motion not reduced.
@@ -47,5 +47,5 @@ actual fun rememberReducedMotion(): Boolean {
 /**
  * This returns null when the bytes do not decode as an image.
  */
-actual fun decodeImage(bytes: ByteArray): ImageBitmap? =
+fun decodeImage(bytes: ByteArray): ImageBitmap? =
     BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()

@@ -34,6 +34,7 @@ import com.dravalio.client.content.UseContentNames
 import com.dravalio.client.game.ReplayModel
 import com.dravalio.client.game.ReplayStep
 import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.back
 import com.dravalio.client.generated.resources.loading
 import com.dravalio.client.generated.resources.phase_building
 import com.dravalio.client.generated.resources.phase_end_of_turn
@@ -87,7 +88,7 @@ fun ReplayScreen(
         model.load()
         // Player names and the rule set come from the lobby view; on failure the defaults stay.
         api.runCatching { game(id) }.onSuccess { game ->
-            names = game.seats.associate { PlayerId(it.accountId) to it.displayName }
+            names = game.seats.associate { PlayerId(it.accountId.value) to it.displayName }
             gameName = game.name
             ruleSet = ruleSets.getOrBundled(game.ruleSet)
             ruleSetKnown = true
@@ -112,7 +113,7 @@ fun ReplayScreen(
     ) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) {}
+            TextButton(onClick = onBack) { Text(stringResource(Res.string.back)) }
             Text(
                 gameName.takeIf { it.isNotBlank() }?.let { stringResource(Res.string.replay_title_named, it) }
                     ?: stringResource(Res.string.replay_title),
@@ -134,7 +135,7 @@ fun ReplayScreen(
         }
 
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedButton(onClick = model::stepBack, enabled = replay.canGoBack) {}
+            OutlinedButton(onClick = model::back, enabled = replay.canGoBack) { Text("<<") }
             // The index is zero-based, so the first of 12 steps reads as 1 of 12.
             Text(
                 stringResource(
@@ -147,7 +148,7 @@ fun ReplayScreen(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleSmall,
             )
-            OutlinedButton(onClick = model::stepForward, enabled = replay.canGoForward) {}
+            OutlinedButton(onClick = model::forward, enabled = replay.canGoForward) { Text(">>") }
         }
         // Only a step straight forward plays its events as animation.
         val lastIndex = remember { intArrayOf(replay.index) }
@@ -166,10 +167,8 @@ fun ReplayScreen(
             if (moved) step.events else emptyList(),
             replay.steps.getOrNull(replay.index - 1)?.state?.takeIf { moved },
             enabled = !tv && animations,
-            myTurn = false,
-            canUndo = false,
             map = ruleSet.map,
-            pulse = movePulse,
+            skips = movePulse,
         )
         // Keyed on id so the voice panel starts closed for each game.
         var showVoice by remember(id) { mutableStateOf(false) }
@@ -180,10 +179,10 @@ fun ReplayScreen(
                 { location = it },
                 Modifier.fillMaxSize(),
                 map = ruleSet.map,
-                looks = LocalNations.current,
+                nations = LocalNations.current,
                 cityImages = ruleSet.cityImages,
-                darkTheme = LocalDarkTheme.current,
-                frame = pieces,
+                dark = LocalDarkTheme.current,
+                moving = pieces,
             )
             if (!tv) {
                 EventPanel(
@@ -208,8 +207,8 @@ fun ReplayScreen(
                     this@BoxWithConstraints.maxHeight,
                     eventsPlaying,
                     Modifier.align(Alignment.TopEnd),
-                    modelForNation = nationColours(step.state),
-                    textForNation = nationTextColours(step.state),
+                    colours = nationColours(step.state),
+                    textColours = nationTextColours(step.state),
                 )
                 Column(
                     Modifier.align(Alignment.BottomStart).padding(8.dp),
@@ -218,7 +217,7 @@ fun ReplayScreen(
                     if (showVoice) {
                         VoicePanel(voice, names, canJoinVoice) { showVoice = false }
                     }
-                    VoiceButton(callState) { showVoice = !showVoice }
+                    VoiceButton(callState, { showVoice = !showVoice })
                 }
             }
         }
@@ -231,13 +230,13 @@ fun ReplayScreen(
             // The record formatter is rebuilt only when names, hero infos or map geometry change.
             // Its lines are recomputed per step below.
             val record = remember(names, heroInfos, geometry) {
-                RecordText(geometry::locationName, geometry::cityName, names, geometry::edgeName, heroInfos)
+                RecordText({ geometry.region(it).name }, { geometry.sea(it).name }, names, geometry::spotName, heroInfos)
             }
             SectionTitle(stringResource(Res.string.replay_what_happened))
             remember(step, record) { record.lines(step) }
                 .forEach { NationText(it.asString(), style = MaterialTheme.typography.bodySmall) }
             HorizontalDivider()
-            Players(step.state, PlayerId(me.accountId), false)
+            Players(step.state, PlayerId(me.accountId.value), false)
         }
     }
     }
@@ -256,11 +255,11 @@ fun stepTitle(step: ReplayStep): UiText = if (step.phase == Phase.SETUP) {
 /**
  * An exhaustive when: a new Phase value fails to compile until it gets a string here.
  */
-fun phaseName(phase: Phase): UiText = when (phase) {
+fun phaseName(phase: Phase): UiText = uiText(when (phase) {
     Phase.SETUP -> Res.string.phase_setup
     Phase.PRODUCTION -> Res.string.phase_production
     Phase.TRADING -> Res.string.phase_trading
     Phase.BUILDING -> Res.string.phase_building
     Phase.FIGHTING -> Res.string.phase_fighting
     Phase.END_OF_TURN -> Res.string.phase_end_of_turn
-}.uiText()
+})

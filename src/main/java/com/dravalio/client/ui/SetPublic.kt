@@ -3,7 +3,7 @@ package com.dravalio.client.ui
 import com.dravalio.client.lobby.LobbyModel
 
 /** Sets whether [model]'s lobby is public. */
-private class SetPublic(
+internal class SetPublic(
     private val model: LobbyModel,
     private val isPublic: Boolean,
 ) : suspend () -> Unit {

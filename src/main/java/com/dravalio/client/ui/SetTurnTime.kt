@@ -3,7 +3,7 @@ package com.dravalio.client.ui
 import com.dravalio.client.lobby.LobbyModel
 
 /** Sets [model]'s turn time to [time]. */
-private class SetTurnTime(
+internal class SetTurnTime(
     private val model: LobbyModel,
     private val time: Long,
 ) : suspend () -> Unit {

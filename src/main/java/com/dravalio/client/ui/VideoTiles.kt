@@ -1,13 +1,16 @@
 package com.dravalio.client.ui
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -122,6 +125,12 @@ val VIDEO_NAME_HEIGHT = 18.dp
 val VIDEO_TILE_GAP = 6.dp
 val VIDEO_MAP_MARGIN = 8.dp
 val VIDEO_TILES_TOP = 52.dp
+
+// The look of the buttons in the actions row over the map (text height plus 16 dp, with the border).
+val ActionShape = RoundedCornerShape(18.dp)
+val ActionPadding = PaddingValues(horizontal = 12.dp, vertical = 7.dp)
+val ActionBorder: BorderStroke
+    @Composable get() = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant)
 
 /**
  * Where the camera tiles start (dp from the top), from the end-turn button's text height.
@@ -343,7 +352,7 @@ fun VideoTiles(
                                     VideoDecor.textColourOf(tile.player, textColours),
                                 )
                                 engine.VideoTile(
-                                    tile.player.takeUnless { tile.isMe },
+                                    tile.player.takeUnless { tile.isMe }?.value,
                                     Modifier.matchParentSize(),
                                     decor,
                                 )

@@ -104,6 +104,7 @@ fun VoicePanel(
     val setCamera = remember(voice) { voice::setCamera }
     val chooseCamera = remember(voice) { voice::chooseCamera }
     val answerMobileData = remember(voice) { voice::answerMobileData }
+    val setSound = remember(voice) { voice::setSound }
     VoicePanel(
         state = state,
         names = names,
@@ -118,6 +119,7 @@ fun VoicePanel(
         onCamera = setCamera,
         onCameraChoice = chooseCamera,
         onMobileData = answerMobileData,
+        onSound = setSound,
     )
 }
 
@@ -146,10 +148,10 @@ fun VoiceButton(
     Surface(
         onClick = onClick,
         modifier = modifier,
-        shape = actionShape,
+        shape = ActionShape,
         color = container,
         shadowElevation = 3.dp,
-        border = actionBorder,
+        border = ActionBorder,
     ) {
         Row(
             Modifier
@@ -380,7 +382,7 @@ fun VoicePanel(
                         // empty.
                         val notices = listOfNotNull(state.microphoneNotice, VoiceTexts.microphoneReason)
                         Text(
-                            notices.joinToString(" ") { it.asString() },
+                            notices.map { it.asString() }.joinToString(" "),
                             style = MaterialTheme.typography.bodySmall,
                         )
                     }
@@ -435,7 +437,7 @@ fun VoicePanel(
                     // A missing notice or reason is dropped, and the rest are joined with a space.
                     val reasons = listOfNotNull(state.cameraNotice, VoiceTexts.cameraReason)
                     Text(
-                        reasons.joinToString(" ") { it.asString() },
+                        reasons.map { it.asString() }.joinToString(" "),
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }

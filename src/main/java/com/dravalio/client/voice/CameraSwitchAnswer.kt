@@ -4,7 +4,7 @@ import kotlinx.coroutines.CompletableDeferred
 import org.webrtc.CameraVideoCapturer
 
 /** Completes [answer] with whether WebRTC's camera switch succeeded. */
-private class CameraSwitchAnswer(private val answer: CompletableDeferred<Boolean>) : CameraVideoCapturer.CameraSwitchHandler {
+internal class CameraSwitchAnswer(private val answer: CompletableDeferred<Boolean>) : CameraVideoCapturer.CameraSwitchHandler {
     override fun onCameraSwitchDone(isFrontCamera: Boolean) {
         // complete has no effect once answered, so only the first switch result counts.
         answer.complete(true)

@@ -4,7 +4,7 @@ import android.media.AudioDeviceCallback
 import android.media.AudioDeviceInfo
 
 /** Calls [listener] whenever an audio device is added or removed. */
-private class DeviceChangeCallback(private val listener: () -> Unit) : AudioDeviceCallback() {
+internal class DeviceChangeCallback(private val listener: () -> Unit) : AudioDeviceCallback() {
     /**
      * The changed devices are not passed on, so the listener must re-read the current set.
      */

@@ -10,7 +10,7 @@ import org.webrtc.VideoTrack
 
 /** Forwards this connection's events to the peer. Every forwarded call hops to the main thread
  *  first and is dropped once the peer has closed. */
-private class PeerObserver(
+internal class PeerObserver(
     val engine: AndroidVoiceEngine,
     val peer: AndroidVoiceEngine.Peer,
 ) : PeerConnection.Observer {

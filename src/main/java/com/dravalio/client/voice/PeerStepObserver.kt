@@ -5,7 +5,7 @@ import org.webrtc.SessionDescription
 
 /** Carries the SDP-lifecycle lambdas across the seam, running each on the main thread unless the
  *  peer has closed. */
-private class PeerStepObserver(
+internal class PeerStepObserver(
     private val engine: AndroidVoiceEngine,
     private val peer: AndroidVoiceEngine.Peer,
     private val created: (SessionDescription) -> Unit,

@@ -4,7 +4,7 @@ package com.dravalio.client.voice
  * The stats poll loop. Each round reads the peer's stats once and feeds both the speaking and the
  * video tracker from them. Stops re-posting once the peer has closed, ending the loop.
  */
-private class PollTask(
+internal class PollTask(
     private val peer: AndroidVoiceEngine.Peer,
     private val engine: AndroidVoiceEngine,
 ) : Runnable {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import org.webrtc.SurfaceViewRenderer
 
 /** What [DisposableEffect] needs back from its building block: the thing to run on leave. */
-private class VideoTileDisposeResult(
+internal class VideoTileDisposeResult(
     private val shown: Array<SurfaceViewRenderer?>,
     private val engine: AndroidVoiceEngine,
 ) : DisposableEffectResult {

@@ -1,5 +1,7 @@
 package com.dravalio.client.board
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.compose.foundation.layout.fillMaxSize
@@ -19,6 +21,7 @@ import com.dravalio.rules.random.RandomSource
 import com.dravalio.stubs.screen.ComposeScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +31,7 @@ import kotlin.math.hypot
 class BoardViewTest {
 
     @Test
-    fun `a tap selects the place under it, an arrow moves the selection, a zoom key zooms`() {
+    fun `the board draws the armies, a tap selects the place under it, an arrow moves the selection, a zoom key zooms`() {
         val ruleSet = GameRuleSet.bundled
         val map = ruleSet.map
         val seats = ruleSet.content.factions.factionsFor(3).mapIndexed { i, faction -> PlayerId("p$i") to faction }
@@ -52,6 +55,19 @@ class BoardViewTest {
         }
         // The board first shows the whole map filling its box, centred.
         val first = Viewport.filled(width, height, map.width, map.height, null)
+
+        // Each army on screen shows its nation's colour where it stands.
+        val view = screen.activity.window.decorView
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(picture))
+        val armies = Pieces.of(state, map).filter { it.kind == PieceKind.ARMY }.mapNotNull { army ->
+            val at = first.toScreen(army.drawnCentre().let { Point(it.x, it.y) })
+            val x = (corner.x + at.x).toInt()
+            val y = (corner.y + at.y).toInt()
+            if (x in 0 until view.width && y in 0 until view.height) army to picture.getPixel(x, y) else null
+        }
+        assertTrue(armies.isNotEmpty())
+        for ((army, pixel) in armies) assertEquals(NationLooks.classic.colour(army.faction).toInt(), pixel)
 
         // The region whose anchor lies nearest the middle of the map.
         val middle = map.regions.minBy { hypot(it.anchor.x - map.width / 2f, it.anchor.y - map.height / 2f) }

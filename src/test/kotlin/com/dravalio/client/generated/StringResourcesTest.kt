@@ -48,7 +48,7 @@ class StringResourcesTest {
     }
 
     @Test
-    fun `Ukrainian plurals pick one, few and many; other languages fall back to English`() {
+    fun `Ukrainian plurals pick one, few and many, other languages fall back to English`() {
         val forms = inLanguage("uk") { listOf(1, 3, 5, 21, 22, 11).map { getPluralString(Res.plurals.battle_armies, it, it).trimEnd() } }
         assertEquals(listOf("1 армія", "3 армії", "5 армій", "21 армія", "22 армії", "11 армій"), forms)
         assertEquals(listOf("1 army", "5 armies"), inLanguage("fr") { listOf(1, 5).map { getPluralString(Res.plurals.battle_armies, it, it).trimEnd() } })

@@ -1,5 +1,6 @@
 package com.dravalio.client.ui
 
+import android.content.ContentProvider
 import com.dravalio.client.App
 import com.dravalio.client.ClientServices
 import com.dravalio.client.content.GameRuleSet
@@ -24,8 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.net.ServerSocket
+import java.util.Locale
 
 /** The start of the app, through App against the server stand-in: server, sign-in, nickname, games list, settings, rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +37,25 @@ class StartScreensTest {
     private var port = 0
     private val url get() = "http://127.0.0.1:$port"
 
+    private val system = Locale.getDefault()
+
     @Before
     fun start() {
+        // The app's texts are read through the resources library's Android context.
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(
+            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
+            "com.dravalio.android.resources.AndroidContextProvider",
+        )
         port = ServerSocket(0).use { it.localPort }
         server = startStandIn("127.0.0.1", port)
     }
 
     @After
-    fun stop() = server.stop(0, 0)
+    fun stop() {
+        server.stop(0, 0)
+        Locale.setDefault(system)
+    }
 
     private fun services(
         serverUrl: String = url,

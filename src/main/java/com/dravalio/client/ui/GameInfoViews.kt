@@ -1,0 +1,87 @@
+package com.dravalio.client.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dravalio.client.board.GameInfo
+import com.dravalio.client.board.GoodIconView
+import com.dravalio.client.board.Pieces
+import com.dravalio.client.board.PieceIconView
+import com.dravalio.client.board.PlayerLines
+import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.heroes_colon
+import com.dravalio.client.generated.resources.players
+import com.dravalio.client.generated.resources.step_turn
+import com.dravalio.client.generated.resources.step_turn_of
+import com.dravalio.client.i18n.UiText
+import com.dravalio.client.i18n.asString
+import com.dravalio.client.i18n.uiText
+import com.dravalio.rules.model.GameState
+import com.dravalio.rules.model.Location
+import com.dravalio.rules.model.Phase
+import com.dravalio.rules.model.PlayerId
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * The players' panel: per player its name line, scores (the category leads in bold), hand and,
+ * when [showHeroes], its heroes and wonders.
+ */
+@Composable
+fun Players(state: GameState, me: PlayerId?, showHeroes: Boolean) {
+    val names = LocalPlayerNames.current
+    val heroInfos = LocalHeroInfos.current
+    SectionTitle(stringResource(Res.string.players))
+    for (summary in GameInfo.players(state, me)) {
+        val lines = PlayerLines.of(summary, names[summary.player])
+        Column(Modifier.padding(vertical = 2.dp)) {
+            NationText(lines.name.asString(), fontWeight = FontWeight.SemiBold)
+            Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                for ((kind, value) in lines.scores.values) {
+                    Text(
+                        "${PlayerLines.label(kind).asString()} $value",
+                        style = MaterialTheme.typography.bodySmall,
+                        fontWeight = if (kind in lines.scores.leads) FontWeight.Bold else null,
+                    )
+                }
+            }
+            Text(lines.hand.asString(), style = MaterialTheme.typography.bodySmall)
+            if (showHeroes) lines.heroes?.let { heroes ->
+                Text(
+                    stringResource(Res.string.heroes_colon) + " " + heroes.joinToString(", ") { heroInfos.of(it).name },
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
+}
+
+/** What stands at [location]: its name first, then one line for each piece, holding and occupation. */
+@Composable
+fun PlaceDescription(state: GameState, location: Location) {
+    val nations = LocalNations.current
+    Pieces.describe(state, LocalMap.current, location).forEachIndexed { i, line ->
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            val colour = line.faction?.let { Color(nations.colour(it)) } ?: MaterialTheme.colorScheme.onSurface
+            line.icon?.let { PieceIconView(it, colour, size = 16.dp) }
+            line.goods.forEach { GoodIconView(it, size = 16.dp) }
+            NationText(
+                line.text.asString(),
+                style = if (i == 0) MaterialTheme.typography.titleSmall else MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+/** "Turn 3: Building", or "Turn 3 of 10: Building" when the game has a last turn. */
+fun turnTitle(turn: Int, lastTurn: Int?, phase: Phase): UiText =
+    if (lastTurn == null) uiText(Res.string.step_turn, turn, phaseName(phase))
+    else uiText(Res.string.step_turn_of, turn, lastTurn, phaseName(phase))
