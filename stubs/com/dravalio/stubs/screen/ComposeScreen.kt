@@ -8,6 +8,7 @@ package com.dravalio.stubs.screen
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.ContentProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -144,8 +145,19 @@ open class ComposeScreen(val activity: ComponentActivity) {
     companion object {
         private const val FRAME = 16L
 
+        /**
+         * Starts the Compose resources library's content provider, which the app's manifest
+         * declares and a device starts with the app: it hands the library its Android context.
+         */
+        fun startProviders() {
+            @Suppress("UNCHECKED_CAST")
+            val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
+            Robolectric.setupContentProvider(provider, "com.dravalio.android.resources.AndroidContextProvider")
+        }
+
         /** Shows [content] in a plain activity, for a test of one screen or part. */
         fun show(content: @Composable () -> Unit): ComposeScreen {
+            startProviders()
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent(content = content)
             return ComposeScreen(activity).also { it.settle() }

@@ -224,7 +224,7 @@ private fun HeroesAndWonders(state: GameState, me: PlayerId, sender: MoveSender)
         val target = copyOf
         // Only a Recruit takes a copy target; any other action, such as a wonder, is sent
         // unchanged.
-        val action: Action? = if (base is Recruit && target != null) base.copy(copyOf = target) else base
+        val action: Action? = if (base is Recruit && target != null) base.copy(copy = target) else base
         // A null action leaves the button disabled, and the offer's problem is shown below it
         // instead.
         OutlinedButton(onClick = { action?.let { sender.send(it) } }, enabled = action != null) {

@@ -13,15 +13,15 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * No RowScope receiver, so it suits title-style slots.
  */
-val endTurnTitleText: @Composable () -> Unit = {
+val endTurnTitleLabel: @Composable () -> Unit = {
     Text(stringResource(Res.string.end_turn_title))
 }
 
-val endTurnDontAskButtonText: @Composable RowScope.() -> Unit = {
+val endTurnStopAskingLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.end_turn_dont_ask))
 }
 
-val endTurnYesButtonText: @Composable RowScope.() -> Unit = {
+val endTurnConfirmLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.end_turn_yes))
 }
 
@@ -29,6 +29,6 @@ val endTurnYesButtonText: @Composable RowScope.() -> Unit = {
  * Uses the generic no resource, not an end_turn key, so editing that string affects every place
  * reading it.
  */
-val endTurnNoButtonText: @Composable RowScope.() -> Unit = {
+val endTurnDismissLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.no))
 }

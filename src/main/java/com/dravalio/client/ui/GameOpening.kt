@@ -23,7 +23,7 @@ class GameOpening {
     private var told = false
 
     /** The ship's voyage shown during the opening. */
-    val voyage = ShipVoyage()
+    internal val voyage = ShipVoyage()
 
     /** Whether the map has been drawn. */
     val mapReady: Boolean

@@ -24,11 +24,13 @@ import com.dravalio.client.content.VictoryText
 import com.dravalio.client.content.displayName
 import com.dravalio.client.content.regionNameOf
 import com.dravalio.client.generated.resources.Res
+import org.jetbrains.compose.resources.stringResource
 import com.dravalio.client.generated.resources.game_over
 import com.dravalio.client.generated.resources.over_headline
 import com.dravalio.client.generated.resources.over_headline_you
 import com.dravalio.client.generated.resources.over_text
 import com.dravalio.client.generated.resources.over_text_game_over
+import com.dravalio.client.generated.resources.replay_game
 import com.dravalio.client.generated.resources.won_you
 import com.dravalio.client.generated.resources.won_you_named
 import com.dravalio.client.i18n.UiText
@@ -65,8 +67,7 @@ fun gameOver(
     // For example, faction "Red" and name "Player 2" give "Red · Player 2". Without a name, this
     // is the faction alone.
     val factionOnly = winnerName?.let { UiText.Joined(listOf(faction, it), " · ") } ?: faction
-    // Every branch sets winner to the winner's faction and phase to null. Only title, text and
-    // headline differ.
+    // Every branch sets winner to the winner's faction. Only title, text and headline differ.
     return when {
         // Checked before localSeats, so a viewer who also holds a local seat gets the direct "you
         // won" wording. Its text uses the bare faction, because the viewer needs no name.
@@ -75,7 +76,6 @@ fun gameOver(
             text = uiText(Res.string.over_text_game_over, faction, how),
             headline = uiText(Res.string.over_headline_you),
             winner = winner.faction,
-            phase = null,
         )
         winnerId in localSeats -> {
             // Falls back to the faction's display name when names has no entry for the winner. The
@@ -86,15 +86,13 @@ fun gameOver(
                 text = uiText(Res.string.over_text_game_over, factionOnly, how),
                 headline = uiText(Res.string.over_headline, factionOnly),
                 winner = winner.faction,
-                phase = null,
-            )
+                )
         }
         else -> GameOver(
             title = uiText(Res.string.game_over),
             text = uiText(Res.string.over_text, factionOnly, how),
             headline = uiText(Res.string.over_headline, factionOnly),
             winner = winner.faction,
-            phase = null,
         )
     }
 }
@@ -135,7 +133,7 @@ fun GameOverCard(over: GameOver, onReplay: () -> Unit, modifier: Modifier = Modi
                     onClick = onReplay,
                     border = BorderStroke(1.dp, contentColour),
                     colors = ButtonDefaults.outlinedButtonColors(contentColor = contentColour),
-                ) {  }
+                ) { Text(stringResource(Res.string.replay_game)) }
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dravalio.protocol.GameId
 import com.dravalio.protocol.LobbyView
 
 /** [handOver] to one account, as a named call. */
-private class HandOverCall(
+internal class HandOverCall(
     private val services: ClientServices,
     private val id: GameId,
     private val account: AccountId,

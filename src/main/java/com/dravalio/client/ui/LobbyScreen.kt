@@ -6,8 +6,10 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
@@ -187,7 +189,7 @@ fun LobbyScreen(
                     for (faction in lobby.freeFactions) {
                         OutlinedButton(onClick = { join(faction) }) {
                             NationIcon(faction, 18.dp)
-                            Text(" " + NationLabel(faction))
+                            Text(NationLabel(faction), Modifier.padding(start = 6.dp))
                         }
                     }
                 }
@@ -234,8 +236,12 @@ fun LobbyScreen(
             }
 
             if (state.canSetPublic) {
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Switch(checked = lobby.public, onCheckedChange = { scope.launch { SetPublic(model, it).invoke() } })
+                Row(
+                    Modifier.toggleable(lobby.public) { scope.launch { SetPublic(model, it).invoke() } },
+                    verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    Switch(checked = lobby.public, onCheckedChange = null)
                     Text(stringResource(Res.string.public_game))
                 }
                 Text(stringResource(Res.string.public_game_hint), style = MaterialTheme.typography.bodySmall)

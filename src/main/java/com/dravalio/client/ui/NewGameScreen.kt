@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
@@ -129,8 +130,12 @@ fun NewGameScreen(api: ServerApi, ruleSets: RuleSetCache, onOpen: (GameId) -> Un
                 }
             }
 
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Switch(checked = state.public, onCheckedChange = model::setPublic)
+            Row(
+                Modifier.toggleable(state.public, onValueChange = model::setPublic),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
+                Switch(checked = state.public, onCheckedChange = null)
                 Text(stringResource(Res.string.public_game))
             }
             Text(stringResource(Res.string.public_game_hint), style = MaterialTheme.typography.bodySmall)

@@ -7,7 +7,7 @@ import com.dravalio.protocol.RecentMoves
  * The data layer of the "recent moves" view: which text phases, and how many,
  * are displayed, kept out of Compose.
  */
-class RecentMovesText(private val record: RecordText) {
+internal class RecentMovesText(private val record: RecordText) {
     /**
      * Up to the two most recent phases that have at least one event, newest
      * first, each rendered via the shared [RecordText.lines] renderer. Fewer

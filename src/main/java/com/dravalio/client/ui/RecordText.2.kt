@@ -14,7 +14,7 @@ import com.dravalio.rules.model.OccupationTarget
  * Market and Marker are matched as single values and use spot strings; the other three are matched
  * by type and use thing strings.
  */
-private fun kindOf(target: OccupationTarget): UiText = when (target) {
+internal fun kindOf(target: OccupationTarget): UiText = when (target) {
     is OccupationTarget.City -> uiText(Res.string.thing_city)
     is OccupationTarget.Temple -> uiText(Res.string.thing_temple)
     is OccupationTarget.Caravan -> uiText(Res.string.thing_caravan)

@@ -42,7 +42,7 @@ import kotlin.math.sin
  * told it may finish, and [onDone] runs when it has.
  */
 @Composable
-fun ShipSailing(
+internal fun ShipSailing(
     text: String?,
     modifier: Modifier = Modifier,
     voyage: ShipVoyage = remember { ShipVoyage() },

@@ -110,7 +110,7 @@ internal fun TollPanel(state: GameState, me: PlayerId, sender: MoveSender) {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
     ) {
-        for (stake in tollChoices(state, me)) {
+        for (stake in state.tollChoices(me)) {
             // Coins take priority for the icon. A stake without coins must hold exactly one good
             // type, because single() throws if it holds none or several.
             val icon = if (stake.coins > 0) GoodType("coins") else stake.goods.types.single()

@@ -1,0 +1,181 @@
+package com.dravalio.client.ui
+
+import android.content.ContentProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dravalio.client.TestServer
+import com.dravalio.client.content.GameRuleSet
+import com.dravalio.client.content.displayName
+import com.dravalio.client.net.RuleSetCache
+import com.dravalio.client.net.ServerApi
+import com.dravalio.protocol.ComputerLevel
+import com.dravalio.protocol.CreateGameRequest
+import com.dravalio.protocol.GameId
+import com.dravalio.protocol.LobbyStatus
+import com.dravalio.protocol.Me
+import com.dravalio.protocol.PlayMode
+import com.dravalio.rules.model.SetupMode
+import com.dravalio.stubs.screen.ComposeScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The new-game and lobby screens against the server stand-in, one job a test. */
+@RunWith(RobolectricTestRunner::class)
+class LobbyScreensTest {
+    private val factions = GameRuleSet.bundled.content.factions
+    private val count = factions.byPlayerCount.keys.min()
+    private val lineup = factions.factionsFor(count)
+
+    @Before
+    fun resources() {
+        // The app's texts are read through the resources library's Android context.
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(
+            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
+            "com.dravalio.android.resources.AndroidContextProvider",
+        )
+    }
+
+    /** A signed-in player with [name] as nickname. */
+    private fun player(name: String): Pair<ServerApi, Me> = runBlocking {
+        val api = TestServer.signedIn(name)
+        api to api.chooseNickname(name)
+    }
+
+    private fun game(api: ServerApi): GameId =
+        runBlocking { api.createGame(CreateGameRequest(count, SetupMode.FIXED, PlayMode.ASYNC, lineup.first())).gameId }
+
+    private fun lobby(api: ServerApi, me: Me, id: GameId, onStart: () -> Unit = {}, onBack: () -> Unit = {}) =
+        ComposeScreen.show { LobbyScreen(api, id, me, onStart, onBack, onReplay = {}, rules = RuleSetCache(api)) }
+
+    /** Waits until [check] holds, letting the screen run meanwhile. */
+    private fun ComposeScreen.until(check: () -> Boolean): Boolean {
+        repeat(100) { if (check()) return true; settle(100) }
+        return false
+    }
+
+    /** The first text on the screen that holds all of [parts]. */
+    private fun ComposeScreen.textWith(vararg parts: String): String? = texts().firstOrNull { t -> parts.all { it in t } }
+
+    /** Taps the last control that shows [label]: a dialog's over the screen's, a list's after its texts. */
+    private fun ComposeScreen.tapLast(label: String) {
+        var node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == label } }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun `a game created with options lands in its lobby with them`() {
+        val (api, me) = player("Ann")
+        var opened by mutableStateOf<GameId?>(null)
+        val screen = ComposeScreen.show {
+            val id = opened
+            if (id == null) NewGameScreen(api, RuleSetCache(api), onOpen = { opened = it }, onBack = {})
+            else LobbyScreen(api, id, me, onStart = {}, onBack = {}, onReplay = {}, rules = RuleSetCache(api))
+        }
+        assertTrue(screen.waitFor("Ann's game"))
+        screen.tap("Live")
+        screen.tap("5 min")
+        screen.tap("Public game")
+        screen.tapLast(lineup[1].displayName)
+        screen.type("Game", "Harbour")
+        screen.tap("Create game")
+
+        assertTrue(screen.waitFor("Time per turn: 5 min"))
+        assertTrue(screen.textWith("Live", "Fixed setup") != null)
+        assertTrue(screen.texts().contains("Harbour"))
+        assertTrue(screen.texts().contains("${lineup[1].displayName} · Ann"))
+        val view = runBlocking { api.game(opened!!) }
+        assertEquals(PlayMode.LIVE, view.mode)
+        assertEquals(300L, view.turnSeconds)
+        assertTrue(view.public)
+        assertEquals(lineup[1], view.seats.single().faction)
+    }
+
+    @Test
+    fun `a computer is added, its level changed, and removed`() {
+        val (api, me) = player("Bo")
+        val id = game(api)
+        val screen = lobby(api, me, id)
+        assertTrue(screen.waitFor("Computer: ${lineup[1].displayName}"))
+        screen.tap("Computer: ${lineup[1].displayName}")
+        assertTrue(screen.until { screen.textWith("Level", "Normal") != null })
+        screen.tap(screen.textWith("Level", "Normal")!!)
+        assertTrue(screen.until { screen.textWith("Level", "Difficult") != null })
+        assertEquals(ComputerLevel.DIFFICULT, runBlocking { api.game(id) }.seats.single { it.computer }.level)
+        screen.tap("Remove")
+        assertTrue(screen.until { screen.textWith("Level") == null })
+        assertTrue(runBlocking { api.game(id) }.seats.none { it.computer })
+    }
+
+    @Test
+    fun `a local player is added by name and removed`() {
+        val (api, me) = player("Cy")
+        val id = game(api)
+        val screen = lobby(api, me, id)
+        assertTrue(screen.waitFor("Their name"))
+        screen.type("Their name", "Cleo")
+        screen.tap("Cleo: ${lineup[1].displayName}")
+        assertTrue(screen.waitFor("${lineup[1].displayName} · Cleo"))
+        assertEquals("Cleo", runBlocking { api.game(id) }.seats.single { it.local }.displayName)
+        screen.tap("Remove")
+        assertTrue(screen.until { "${lineup[1].displayName} · Cleo" !in screen.texts() })
+        assertTrue(runBlocking { api.game(id) }.seats.none { it.local })
+    }
+
+    @Test
+    fun `a player is invited`() {
+        val (api, me) = player("Di")
+        val (guest, _) = player("Dora")
+        val id = game(api)
+        val screen = lobby(api, me, id)
+        assertTrue(screen.waitFor("Invite"))
+        screen.tap("Invite")
+        screen.type("Search by name", "Dor")
+        assertTrue(screen.waitFor("Dora"))
+        // The dialog's own button, over the lobby's.
+        screen.tapLast("Invite")
+        assertTrue(screen.waitFor("Invited"))
+        assertTrue(runBlocking { guest.games() }.games.any { it.gameId == id })
+    }
+
+    @Test
+    fun `a full game is started and the game screen asked for`() {
+        val (api, me) = player("Ed")
+        val id = game(api)
+        runBlocking { for (faction in lineup.drop(1)) api.addComputer(id, faction, ComputerLevel.EASY) }
+        var started = false
+        val screen = lobby(api, me, id, onStart = { started = true })
+        assertTrue(screen.waitFor("Start game"))
+        screen.tap("Start game")
+        assertTrue(screen.until { started })
+        assertEquals(LobbyStatus.STARTED, runBlocking { api.game(id) }.status)
+    }
+
+    @Test
+    fun `a player joins and leaves`() {
+        val (host, _) = player("Flo")
+        val (api, me) = player("Gus")
+        val id = game(host)
+        var left = false
+        val screen = lobby(api, me, id, onBack = { left = true })
+        assertTrue(screen.waitFor("Join as"))
+        screen.tapLast(lineup[1].displayName)
+        assertTrue(screen.waitFor("Leave"))
+        assertTrue(runBlocking { host.game(id) }.seats.any { it.accountId == me.accountId })
+        screen.tap("Leave")
+        assertTrue(screen.until { left })
+        assertTrue(runBlocking { host.game(id) }.seats.none { it.accountId == me.accountId })
+    }
+}
