@@ -13,7 +13,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import com.dravalio.android.MainActivity
 import com.dravalio.stubs.screen.ComposeScreen
-import com.dravalio.stubs.screen.ComposeScreen.Companion.startProviders
+import com.dravalio.stubs.screen.ComposeScreen.Companion.startHost
 import com.dravalio.android.TurnMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import org.robolectric.Robolectric
@@ -59,7 +59,7 @@ class Device private constructor(val controller: ActivityController<MainActivity
         fun launch(tv: Boolean, intent: Intent?): ActivityController<MainActivity> {
             // A TV is a device with the leanback feature.
             if (tv) shadowOf(app().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-            startProviders()
+            startHost()
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
@@ -36,8 +37,22 @@ open class ComposeScreen(val activity: ComponentActivity) {
         val looper = shadowOf(Looper.getMainLooper())
         repeat((millis / FRAME).toInt().coerceAtLeast(1)) {
             looper.idleFor(Duration.ofMillis(FRAME))
+            // Lays out what changed, as a device's next frame does: no frame is drawn here, and a
+            // lazy list composes its rows only when laid out.
+            windows().flatMap { roots(it) }.filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
             Thread.sleep(FRAME / 2)
         }
+        // A device also draws what it lays out (the board reports when its map is drawn); here
+        // nothing draws unless asked, so the screen is drawn once.
+        draw()
+        looper.idle()
+    }
+
+    private fun draw(): Bitmap {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 
     /** Waits until [text] is on the screen; false after [millis]. */
@@ -90,10 +105,7 @@ open class ComposeScreen(val activity: ComponentActivity) {
 
     /** Saves what the screen shows as a PNG file. */
     fun screenshot(file: File) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { draw().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** The semantics nodes on the screen, in tree order (unmerged). */
@@ -146,10 +158,15 @@ open class ComposeScreen(val activity: ComponentActivity) {
         private const val FRAME = 16L
 
         /**
-         * Starts the Compose resources library's content provider, which the app's manifest
-         * declares and a device starts with the app: it hands the library its Android context.
+         * Sets the host up as a device has it: frames paced by the clock, and the Compose resources
+         * library's content provider started (the app's manifest declares it and a device starts
+         * it with the app; it hands the library its Android context).
          */
-        fun startProviders() {
+        fun startHost() {
+            // Frames come as the clock moves, one every FRAME ms, as on a device; unpaused, an
+            // endless animation would run its frames at once, without end.
+            ShadowChoreographer.setPaused(true)
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME))
             @Suppress("UNCHECKED_CAST")
             val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
             Robolectric.setupContentProvider(provider, "com.dravalio.android.resources.AndroidContextProvider")
@@ -157,7 +174,7 @@ open class ComposeScreen(val activity: ComponentActivity) {
 
         /** Shows [content] in a plain activity, for a test of one screen or part. */
         fun show(content: @Composable () -> Unit): ComposeScreen {
-            startProviders()
+            startHost()
             val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             activity.setContent(content = content)
             return ComposeScreen(activity).also { it.settle() }

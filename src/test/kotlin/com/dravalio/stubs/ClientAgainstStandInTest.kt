@@ -21,8 +21,10 @@ import com.dravalio.rules.engine.defaultAction
 import com.dravalio.rules.model.PlayerId
 import com.dravalio.rules.model.SetupMode
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -35,9 +37,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The app's client layer against the server stand-in in stubs/: a move the rules refuse comes back
- * with its refusal code, a move on an old state comes back stale, and the game's record replays to
- * the state the live game reached.
+ * The app's client layer against the server stand-in in stubs/: a move is answered with its events, a
+ * move the rules refuse comes back with its refusal code, a move on an old state comes back stale, a
+ * chat line reaches the game's socket, and the game's record replays to the state the live game
+ * reached.
  */
 class ClientAgainstStandInTest {
     private suspend inline fun <reified T : ServerMessage> Channel<ServerMessage>.next(): T {
@@ -45,7 +48,7 @@ class ClientAgainstStandInTest {
     }
 
     @Test
-    fun `refused and stale moves are answered, and the record replays the game`() = runBlocking {
+    fun `moves are answered, chat goes live, and the record replays the game`() = runBlocking {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         try {
             withTimeout(60_000) {
@@ -64,7 +67,9 @@ class ClientAgainstStandInTest {
                 val start = model.view.first { it.isMyTurn }.state!!
                 val move = start.defaultAction(player)
                 assertTrue(model.submit(move) is SubmitResult.Sent)
-                val now = model.view.first { it.state!!.eventCount > start.eventCount && it.pending == null }.state!!
+                val moved = model.view.first { it.state!!.eventCount > start.eventCount && it.pending == null }
+                assertTrue(moved.lastEvents.isNotEmpty())
+                val now = moved.state!!
 
                 // A second socket of the same account sends what the model itself would not send.
                 val spy = GameConnection(TestServer.http, TestServer.url, sessions, id, scope)
@@ -81,6 +86,9 @@ class ClientAgainstStandInTest {
                 assertEquals(refusal!!.code.name, rejected.code)
                 val staleId = spy.act(now.eventCount - 1, move)
                 assertEquals(Stale(staleId!!, now.eventCount - 1, now.eventCount), heard.next<Stale>())
+
+                val live = scope.async(start = CoroutineStart.UNDISPATCHED) { model.chat.first() }
+                assertEquals(api.postChat(id, "gg"), live.await())
 
                 val replay = ReplayModel(api, id)
                 replay.load()

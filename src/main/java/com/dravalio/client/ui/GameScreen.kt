@@ -50,11 +50,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 import com.dravalio.client.ClientServices
+import com.dravalio.client.LocalTvFullScreen
 import com.dravalio.client.board.BoardView
 import com.dravalio.client.board.PieceKind
 import com.dravalio.client.board.rememberMovingPieces
 import com.dravalio.client.content.GameRuleSet
 import com.dravalio.client.content.UseContentNames
+import com.dravalio.client.content.displayName
 import com.dravalio.client.game.LocalTable
 import com.dravalio.client.generated.resources.*
 import com.dravalio.client.i18n.UiText
@@ -417,7 +419,7 @@ private fun GameBody(
     }
 
     if (services.tv) {
-        TvGame(board, controls, topBar, state, viewer, location, view, sender, endTurn) { location = it }
+        TvGame(board, controls, topBar, state, viewer, location, view, sender, endTurn)
     } else {
         PhoneGame(services, board, controls, topBar)
     }
@@ -595,7 +597,6 @@ private fun TvGame(
     view: com.dravalio.client.game.GameView,
     sender: MoveSender,
     endTurn: EndTurnAction,
-    onLocation: (Location) -> Unit,
 ) {
     var layout by remember { mutableStateOf(TvLayout.START) }
     var active by remember { mutableStateOf(Zone.MAP) }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.dravalio.client.TestServer
 import com.dravalio.client.content.GameRuleSet
 import com.dravalio.client.content.displayName
+import com.dravalio.client.net.InMemorySessionStorage
 import com.dravalio.client.net.RuleSetCache
 import com.dravalio.client.net.ServerApi
+import com.dravalio.client.net.androidHttpClient
 import com.dravalio.protocol.ComputerLevel
 import com.dravalio.protocol.CreateGameRequest
 import com.dravalio.protocol.GameId
@@ -20,14 +21,18 @@ import com.dravalio.protocol.Me
 import com.dravalio.protocol.PlayMode
 import com.dravalio.rules.model.SetupMode
 import com.dravalio.stubs.screen.ComposeScreen
+import com.dravalio.stubs.server.startStandIn
+import io.ktor.server.engine.EmbeddedServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.net.ServerSocket
 
 /** The new-game and lobby screens against the server stand-in, one job a test. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,19 +41,31 @@ class LobbyScreensTest {
     private val count = factions.byPlayerCount.keys.min()
     private val lineup = factions.factionsFor(count)
 
+    private lateinit var server: EmbeddedServer<*, *>
+    private var port = 0
+    private val http = androidHttpClient()
+
     @Before
-    fun resources() {
+    fun start() {
         // The app's texts are read through the resources library's Android context.
         @Suppress("UNCHECKED_CAST")
         Robolectric.setupContentProvider(
             Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
             "com.dravalio.android.resources.AndroidContextProvider",
         )
+        port = ServerSocket(0).use { it.localPort }
+        server = startStandIn("127.0.0.1", port)
+    }
+
+    @After
+    fun stop() {
+        server.stop(0, 0)
+        http.close()
     }
 
     /** A signed-in player with [name] as nickname. */
     private fun player(name: String): Pair<ServerApi, Me> = runBlocking {
-        val api = TestServer.signedIn(name)
+        val api = ServerApi("http://127.0.0.1:$port", InMemorySessionStorage(), http).also { it.signIn("dev:$name") }
         api to api.chooseNickname(name)
     }
 
@@ -62,6 +79,12 @@ class LobbyScreensTest {
     private fun ComposeScreen.until(check: () -> Boolean): Boolean {
         repeat(100) { if (check()) return true; settle(100) }
         return false
+    }
+
+    /** Fails unless [text] comes on the screen, naming what is there. */
+    private fun ComposeScreen.shows(text: String) {
+        val shown = waitFor(text)
+        assertTrue("\"$text\" not in ${texts()}", shown)
     }
 
     /** The first text on the screen that holds all of [parts]. */
@@ -84,7 +107,7 @@ class LobbyScreensTest {
             if (id == null) NewGameScreen(api, RuleSetCache(api), onOpen = { opened = it }, onBack = {})
             else LobbyScreen(api, id, me, onStart = {}, onBack = {}, onReplay = {}, rules = RuleSetCache(api))
         }
-        assertTrue(screen.waitFor("Ann's game"))
+        screen.shows("Ann's game")
         screen.tap("Live")
         screen.tap("5 min")
         screen.tap("Public game")
@@ -92,7 +115,7 @@ class LobbyScreensTest {
         screen.type("Game", "Harbour")
         screen.tap("Create game")
 
-        assertTrue(screen.waitFor("Time per turn: 5 min"))
+        screen.shows("Time per turn: 5 min")
         assertTrue(screen.textWith("Live", "Fixed setup") != null)
         assertTrue(screen.texts().contains("Harbour"))
         assertTrue(screen.texts().contains("${lineup[1].displayName} · Ann"))
@@ -108,7 +131,7 @@ class LobbyScreensTest {
         val (api, me) = player("Bo")
         val id = game(api)
         val screen = lobby(api, me, id)
-        assertTrue(screen.waitFor("Computer: ${lineup[1].displayName}"))
+        screen.shows("Computer: ${lineup[1].displayName}")
         screen.tap("Computer: ${lineup[1].displayName}")
         assertTrue(screen.until { screen.textWith("Level", "Normal") != null })
         screen.tap(screen.textWith("Level", "Normal")!!)
@@ -124,10 +147,10 @@ class LobbyScreensTest {
         val (api, me) = player("Cy")
         val id = game(api)
         val screen = lobby(api, me, id)
-        assertTrue(screen.waitFor("Their name"))
+        screen.shows("Their name")
         screen.type("Their name", "Cleo")
         screen.tap("Cleo: ${lineup[1].displayName}")
-        assertTrue(screen.waitFor("${lineup[1].displayName} · Cleo"))
+        screen.shows("${lineup[1].displayName} · Cleo")
         assertEquals("Cleo", runBlocking { api.game(id) }.seats.single { it.local }.displayName)
         screen.tap("Remove")
         assertTrue(screen.until { "${lineup[1].displayName} · Cleo" !in screen.texts() })
@@ -140,13 +163,13 @@ class LobbyScreensTest {
         val (guest, _) = player("Dora")
         val id = game(api)
         val screen = lobby(api, me, id)
-        assertTrue(screen.waitFor("Invite"))
+        screen.shows("Invite")
         screen.tap("Invite")
         screen.type("Search by name", "Dor")
-        assertTrue(screen.waitFor("Dora"))
+        screen.shows("Dora")
         // The dialog's own button, over the lobby's.
         screen.tapLast("Invite")
-        assertTrue(screen.waitFor("Invited"))
+        screen.shows("Invited")
         assertTrue(runBlocking { guest.games() }.games.any { it.gameId == id })
     }
 
@@ -157,7 +180,7 @@ class LobbyScreensTest {
         runBlocking { for (faction in lineup.drop(1)) api.addComputer(id, faction, ComputerLevel.EASY) }
         var started = false
         val screen = lobby(api, me, id, onStart = { started = true })
-        assertTrue(screen.waitFor("Start game"))
+        screen.shows("Start game")
         screen.tap("Start game")
         assertTrue(screen.until { started })
         assertEquals(LobbyStatus.STARTED, runBlocking { api.game(id) }.status)
@@ -170,9 +193,9 @@ class LobbyScreensTest {
         val id = game(host)
         var left = false
         val screen = lobby(api, me, id, onBack = { left = true })
-        assertTrue(screen.waitFor("Join as"))
+        screen.shows("Join as")
         screen.tapLast(lineup[1].displayName)
-        assertTrue(screen.waitFor("Leave"))
+        screen.shows("Leave")
         assertTrue(runBlocking { host.game(id) }.seats.any { it.accountId == me.accountId })
         screen.tap("Leave")
         assertTrue(screen.until { left })

@@ -13,7 +13,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import com.dravalio.android.VoiceCallService
 import com.dravalio.client.ClientServices
 import com.dravalio.client.TestServer
@@ -34,13 +35,9 @@ import com.dravalio.protocol.PlayMode
 import com.dravalio.rules.model.PlayerId
 import com.dravalio.rules.model.SetupMode
 import com.dravalio.stubs.screen.ComposeScreen
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,7 +61,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class VoiceCallTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
-    private val scope = CoroutineScope(SupervisorJob() + AndroidUiDispatcher.Main)
 
     @Before
     fun start() {
@@ -74,11 +70,6 @@ class VoiceCallTest {
             Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
             "com.dravalio.android.resources.AndroidContextProvider",
         )
-    }
-
-    @After
-    fun stop() {
-        scope.cancel()
     }
 
     private fun text(resource: StringResource) = runBlocking { getString(resource) }
@@ -104,10 +95,11 @@ class VoiceCallTest {
 
         /** Opens [game] and its voice panel. */
         fun open(game: GameId, names: Map<PlayerId, String>) {
-            session = GameSession(services, game, me, scope)
-            session.connect(player)
             activity.start().resume().visible()
             activity.get().setContent {
+                // As App opens a game: a session in the composition's scope, connected as its player.
+                val scope = rememberCoroutineScope()
+                remember { GameSession(services, game, me, scope).also { it.connect(player); session = it } }
                 val canJoin by session.canJoinVoice().collectAsState(false)
                 VoicePanel(call, names, canJoin) {}
             }
@@ -149,11 +141,14 @@ class VoiceCallTest {
 
     /** Ann joins from her panel; Ben sees her in the roster and joins from his; their peers connect. */
     private fun bothInTheCall(ann: Instance, ben: Instance) {
-        ann.waitUntil { !it.inCall }
-        ann.screen.tap(text(Res.string.voice_join))
+        val join = text(Res.string.voice_join)
+        // Joining is offered once the game has come in and shows them as its players.
+        assertTrue(ann.screen.waitFor(join))
+        ann.screen.tap(join)
         ann.waitUntil { it.inCall && it.members.any { m -> m.player == ann.player } }
         ben.waitUntil { it.members.any { m -> m.player == ann.player } }
-        ben.screen.tap(text(Res.string.voice_join))
+        assertTrue(ben.screen.waitFor(join))
+        ben.screen.tap(join)
         // Talking is read from each connection's stats, which only flow once offer, answer and
         // candidates have crossed through the server.
         ann.waitUntil { ann.member(ben.player)?.talking == true }
@@ -221,8 +216,9 @@ class VoiceCallTest {
     @Test
     fun `a join refused the microphone shows why`() {
         val (ann, _) = twoInOneGame(grant = false)
-        ann.waitUntil { !it.inCall }
-        ann.screen.tap(text(Res.string.voice_join))
+        val join = text(Res.string.voice_join)
+        assertTrue(ann.screen.waitFor(join))
+        ann.screen.tap(join)
         val asked = shadowOf(ann.screen.activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
         ann.screen.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
