@@ -12,7 +12,6 @@ import android.content.ContentProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -169,10 +168,6 @@ open class ComposeScreen(val activity: ComponentActivity) {
             // endless animation would run its frames at once, without end.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME))
-            // A frame that an earlier test in this sandbox scheduled never came (its clock was
-            // reset): the thread's Choreographer would wait for it and schedule none again.
-            Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }
-                .setBoolean(Choreographer.getInstance(), false)
             @Suppress("UNCHECKED_CAST")
             val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
             Robolectric.setupContentProvider(provider, "com.dravalio.android.resources.AndroidContextProvider")
