@@ -1,6 +1,6 @@
 package com.dravalio.client.generated
 
-import android.content.ContentProvider
+import com.dravalio.stubs.screen.ComposeScreen
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.allPluralStringResources
 import com.dravalio.client.generated.resources.allStringResources
@@ -32,11 +32,7 @@ class StringResourcesTest {
     fun androidContext() {
         // The library takes its Android context from its own provider, which the manifest
         // declares; Robolectric does not start providers by itself.
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
     }
 
     @After

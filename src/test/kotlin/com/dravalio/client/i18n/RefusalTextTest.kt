@@ -1,6 +1,6 @@
 package com.dravalio.client.i18n
 
-import android.content.ContentProvider
+import com.dravalio.stubs.screen.ComposeScreen
 import com.dravalio.rules.refusal.Refusal
 import com.dravalio.rules.refusal.RefusalCode
 import kotlinx.coroutines.runBlocking
@@ -23,11 +23,7 @@ class RefusalTextTest {
 
     @Before
     fun androidContext() {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.dravalio.client.i18n
 
-import android.content.ContentProvider
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.mutableStateOf
@@ -25,11 +24,7 @@ class UiTextTest {
 
     @Before
     fun androidContext() {
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.dravalio.client.ui
 
-import android.content.ContentProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -48,11 +47,7 @@ class LobbyScreensTest {
     @Before
     fun start() {
         // The app's texts are read through the resources library's Android context.
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
         port = ServerSocket(0).use { it.localPort }
         server = startStandIn("127.0.0.1", port)
     }

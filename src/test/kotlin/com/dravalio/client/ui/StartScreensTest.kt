@@ -1,6 +1,5 @@
 package com.dravalio.client.ui
 
-import android.content.ContentProvider
 import com.dravalio.client.App
 import com.dravalio.client.ClientServices
 import com.dravalio.client.content.GameRuleSet
@@ -42,11 +41,7 @@ class StartScreensTest {
     @Before
     fun start() {
         // The app's texts are read through the resources library's Android context.
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
         port = ServerSocket(0).use { it.localPort }
         server = startStandIn("127.0.0.1", port)
     }

@@ -2,7 +2,6 @@ package com.dravalio.client.voice
 
 import android.Manifest
 import android.app.Application
-import android.content.ContentProvider
 import android.content.Context
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
@@ -65,11 +64,7 @@ class VoiceCallTest {
     @Before
     fun start() {
         // The app's texts are read through the resources library's Android context.
-        @Suppress("UNCHECKED_CAST")
-        Robolectric.setupContentProvider(
-            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
-            "com.dravalio.android.resources.AndroidContextProvider",
-        )
+        ComposeScreen.startHost()
     }
 
     private fun text(resource: StringResource) = runBlocking { getString(resource) }
