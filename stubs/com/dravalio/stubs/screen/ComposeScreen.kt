@@ -11,13 +11,16 @@ import android.content.ContextWrapper
 import android.content.ContentProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 open class ComposeScreen(val activity: ComponentActivity) {
 
@@ -168,9 +172,24 @@ open class ComposeScreen(val activity: ComponentActivity) {
             // endless animation would run its frames at once, without end.
             ShadowChoreographer.setPaused(true)
             ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME))
+            rearmUiDispatcher()
             @Suppress("UNCHECKED_CAST")
             val provider = Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>
             Robolectric.setupContentProvider(provider, "com.dravalio.android.resources.AndroidContextProvider")
+        }
+
+        /**
+         * A device starts each run in a fresh process; here Compose's main-thread dispatcher
+         * outlives a test, and the host empties the looper and the frame callbacks between tests.
+         * A dispatch or frame it had asked for before that is asked for again, or it never comes.
+         */
+        private fun rearmUiDispatcher() {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val type = AndroidUiDispatcher::class.java
+            fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+            val callback = field("dispatchCallback").get(main)
+            if (field("scheduledTrampolineDispatch").getBoolean(main)) (field("handler").get(main) as Handler).post(callback as Runnable)
+            if (field("scheduledFrameDispatch").getBoolean(main)) main.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
 
         /** Shows [content] in a plain activity, for a test of one screen or part. */

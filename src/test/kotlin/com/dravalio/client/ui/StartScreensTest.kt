@@ -1,5 +1,6 @@
 package com.dravalio.client.ui
 
+import android.content.ContentProvider
 import com.dravalio.client.App
 import com.dravalio.client.ClientServices
 import com.dravalio.client.content.GameRuleSet
@@ -41,7 +42,11 @@ class StartScreensTest {
     @Before
     fun start() {
         // The app's texts are read through the resources library's Android context.
-        ComposeScreen.startHost()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.setupContentProvider(
+            Class.forName("org.jetbrains.compose.resources.AndroidContextProvider") as Class<ContentProvider>,
+            "com.dravalio.android.resources.AndroidContextProvider",
+        )
         port = ServerSocket(0).use { it.localPort }
         server = startStandIn("127.0.0.1", port)
     }
@@ -69,6 +74,34 @@ class StartScreensTest {
         }
 
     @Test
+    fun `a bad server address is refused and a good one taken`() {
+        val addresses = InMemoryServerAddressStorage()
+        val services = services(serverUrl = "http://127.0.0.1:1", addresses = addresses)
+        val screen = ComposeScreen.show { App(services) }
+        assertTrue(screen.waitFor("http://127.0.0.1:1"))
+        screen.tap("Change")
+        screen.type("Server address", "127.0.0.1/games")
+        screen.tap("Connect")
+        assertTrue(screen.waitFor("That address isn't valid."))
+        screen.type("Server address", "127.0.0.1:$port")
+        screen.tap("Connect")
+        assertTrue(screen.waitFor(url))
+        assertEquals(url, addresses.load())
+    }
+
+    @Test
+    fun `dev sign-in refuses an empty name and takes a name to the nickname screen`() {
+        val services = services()
+        val screen = ComposeScreen.show { App(services) }
+        assertTrue(screen.waitFor("Developer"))
+        screen.tap("Developer")
+        assertTrue(screen.waitFor("Enter a name"))
+        screen.type("Your name", "Ann")
+        screen.tap("Developer")
+        assertTrue(screen.waitFor("Choose a nickname"))
+    }
+
+    @Test
     fun `a chosen nickname lands on the games list`() {
         val services = services()
         runBlocking { services.api.signIn("dev:Bo") }
@@ -80,4 +113,54 @@ class StartScreensTest {
         assertEquals("Bobby", runBlocking { services.api.me() }.displayName)
     }
 
+    @Test
+    fun `the games list shows a game the server holds, and a folded section stays folded`() {
+        val settings = InMemoryClientSettings()
+        val services = signedIn("Cy", settings)
+        val factions = GameRuleSet.bundled.content.factions
+        val count = factions.byPlayerCount.keys.min()
+        runBlocking {
+            services.api.createGame(CreateGameRequest(count, SetupMode.FIXED, PlayMode.ASYNC, factions.factionsFor(count).first(), name = "Harbour game"))
+        }
+        val screen = ComposeScreen.show { App(services) }
+        assertTrue(screen.waitFor("Harbour game"))
+        // My games comes first, empty; the open game is in the section after it.
+        assertTrue(screen.waitFor("None yet"))
+        screen.tap("Fold")
+        assertFalse(screen.texts().any { "None yet" in it })
+
+        // A new start of the app with the same settings keeps the fold.
+        val again = ComposeScreen.show { App(services) }
+        assertTrue(again.waitFor("Harbour game"))
+        assertFalse(again.texts().any { "None yet" in it })
+        assertTrue(again.texts().any { "Unfold" in it })
+    }
+
+    @Test
+    fun `a theme and a language picked take effect`() {
+        val settings = InMemoryClientSettings()
+        var dark: Boolean? = null
+        val services = signedIn("Di", settings) { dark = it }
+        val screen = ComposeScreen.show { App(services) }
+        assertTrue(screen.waitFor("My games"))
+        screen.tap("⚙")
+        screen.tap("Dark")
+        assertEquals(true, dark)
+        assertEquals(ThemeChoice.DARK, ThemeChoice.load(settings))
+        screen.tap("⚙")
+        screen.tap("Deutsch")
+        assertTrue(screen.waitFor("Spiele"))
+        assertEquals(Language.GERMAN, Language.load(settings))
+    }
+
+    @Test
+    fun `the rules guide opens from the games list`() {
+        val services = signedIn("Ed")
+        val screen = ComposeScreen.show { App(services) }
+        assertTrue(screen.waitFor("My games"))
+        screen.tap("Rules")
+        assertTrue(screen.waitFor("classic v"))
+        screen.tap("Back")
+        assertTrue(screen.waitFor("My games"))
+    }
 }
