@@ -13,8 +13,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Choreographer
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -78,6 +80,17 @@ open class ComposeScreen(val activity: ComponentActivity) {
         var node = find(label) ?: error("Nothing shows \"$label\" on the screen: ${texts()}")
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" can't be tapped")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Taps the screen at [x], [y] in window pixels, as a finger does: down, then up. */
+    fun tapAt(x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle()
     }
 

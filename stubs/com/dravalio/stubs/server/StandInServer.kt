@@ -101,9 +101,9 @@ fun main(args: Array<String>) {
     startStandIn(host, port, wait = true)
 }
 
-/** Starts a fresh stand-in (empty accounts and games) on [host]:[port]. */
-fun startStandIn(host: String, port: Int, wait: Boolean = false): EmbeddedServer<*, *> =
-    embeddedServer(CIO, host = host, port = port) { standIn(StandIn()) }.start(wait)
+/** Starts a fresh stand-in (empty accounts and games) on [host]:[port]; a test may hand in its own [server]. */
+fun startStandIn(host: String, port: Int, wait: Boolean = false, server: StandIn = StandIn()): EmbeddedServer<*, *> =
+    embeddedServer(CIO, host = host, port = port) { standIn(server) }.start(wait)
 
 /** A built-in rule set: its files from client/content, loaded as a game's content. */
 class BuiltInRuleSet(folder: String, files: Map<String, String>, val isDefault: Boolean) {
@@ -140,8 +140,11 @@ class Request(private val account: Account?, private val text: String, val param
 
 fun <T> json(serializer: KSerializer<T>, value: T): String = protocolJson.encodeToString(serializer, value)
 
-/** Accounts, sessions, TV codes, devices and games, all in memory, all touched under [lock]. */
-class StandIn {
+/**
+ * Accounts, sessions, TV codes, devices and games, all in memory, all touched under [lock]. Games
+ * draw their lots from [seed]: a test gives one to replay the same game.
+ */
+class StandIn(seed: Long = SecureRandom().nextLong()) {
     val lock = Any()
     private val secure = SecureRandom()
     private val accounts = mutableMapOf<AccountId, Account>()
@@ -154,7 +157,7 @@ class StandIn {
 
     private class TvPairing(val secret: String, val until: Long, var claimedBy: AccountId? = null)
 
-    val random = RandomSource(secure.nextLong())
+    val random = RandomSource(seed)
 
     val ruleSets: List<BuiltInRuleSet> by lazy {
         listOf(

@@ -2,8 +2,6 @@ package com.dravalio.client.board
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -90,16 +88,5 @@ class BoardViewTest {
         assertEquals(map.placeAt(zoomed.toMap(spot)), selected.value)
     }
 
-    private fun tap(screen: ComposeScreen, at: Point, corner: Offset) {
-        val view = screen.activity.window.decorView
-        val time = SystemClock.uptimeMillis()
-        val x = corner.x + at.x
-        val y = corner.y + at.y
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        screen.settle()
-    }
+    private fun tap(screen: ComposeScreen, at: Point, corner: Offset) = screen.tapAt(corner.x + at.x, corner.y + at.y)
 }
