@@ -39,6 +39,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
@@ -391,9 +392,8 @@ private fun GameBody(
             if (state.trade != null || view.autoTrade) AutoTradeSwitch(view.autoTrade, sender::setAutoTrade)
         }
         HorizontalDivider()
-        location?.let { PlaceDescription(state, it) }
-        Players(state, viewer, true)
-        view.recent?.let { RecentMovesSection(it, names.value, services.settings) }
+        Information(state, viewer, view, location, isPlayer)
+        view.recent?.let { Column(Modifier.lit(view, state, InfoSection.RECENT)) { RecentMovesSection(it, names.value, services.settings) } }
         seats.value?.let { lobby ->
             HorizontalDivider()
             SeatControls(
@@ -443,6 +443,30 @@ private fun GameBody(
     }
     if (showHeroes) HeroesAndWondersDialog(state) { showHeroes = false }
     if (showRules) RulesDialog(ruleSet) { showRules = false }
+}
+
+/** Lit when the decision asked of the player needs [section], else dimmed (see [InformationFocus]). */
+private fun Modifier.lit(view: com.dravalio.client.game.GameView, state: com.dravalio.rules.model.GameState, section: InfoSection) =
+    alpha(if (section in InformationFocus.bright(view.waiting?.decision, view.isMyTurn, state.phase)) 1f else InformationFocus.DIM_ALPHA)
+
+/** The information beside the board: the place picked, the player's hand and units, the time left and the players. */
+@Composable
+private fun Information(
+    state: com.dravalio.rules.model.GameState,
+    viewer: PlayerId,
+    view: com.dravalio.client.game.GameView,
+    location: Location?,
+    isPlayer: Boolean,
+) {
+    location?.let { Column(Modifier.lit(view, state, InfoSection.PLACE)) { PlaceDescription(state, it) } }
+    if (isPlayer) {
+        Column(Modifier.lit(view, state, InfoSection.YOU)) { MyHand(state, viewer) }
+        Column(Modifier.lit(view, state, InfoSection.UNITS)) { MyUnits(state, viewer) }
+    }
+    Column(Modifier.lit(view, state, InfoSection.GAME)) {
+        view.deadline?.let { TimeLeft(it) }
+        Players(state, viewer, true)
+    }
 }
 
 /** The top bar: back, the turn, the connection, undo and redo, end turn, and the game's dialogs. */
@@ -650,8 +674,7 @@ private fun TvGame(
                             .verticalScroll(infoScroll).padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
-                        location?.let { PlaceDescription(state, it) }
-                        Players(state, viewer, true)
+                        Information(state, viewer, view, location, state.players.any { it.id == viewer })
                     }
                 }
             }

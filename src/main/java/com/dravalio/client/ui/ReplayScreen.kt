@@ -113,7 +113,7 @@ fun ReplayScreen(
     ) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text(stringResource(Res.string.back)) }
+            TextButton(onClick = onBack, content = replayBackText)
             Text(
                 gameName.takeIf { it.isNotBlank() }?.let { stringResource(Res.string.replay_title_named, it) }
                     ?: stringResource(Res.string.replay_title),
@@ -135,7 +135,7 @@ fun ReplayScreen(
         }
 
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedButton(onClick = model::back, enabled = replay.canGoBack) { Text("<<") }
+            OutlinedButton(onClick = model::back, enabled = replay.canGoBack, content = replayRewindText)
             // The index is zero-based, so the first of 12 steps reads as 1 of 12.
             Text(
                 stringResource(
@@ -148,7 +148,7 @@ fun ReplayScreen(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.titleSmall,
             )
-            OutlinedButton(onClick = model::forward, enabled = replay.canGoForward) { Text(">>") }
+            OutlinedButton(onClick = model::forward, enabled = replay.canGoForward, content = replayForwardText)
         }
         // Only a step straight forward plays its events as animation.
         val lastIndex = remember { intArrayOf(replay.index) }

@@ -191,6 +191,7 @@ class GameScreenTest {
         assertTrue(screen.waitFor("1 army picked"))
         screen.tapBoard("aegyptus")
         assertTrue(screen.waitFor("Babylon moved 1 army: Sinai → Aegyptus"))
+        assertTrue(screen.waitFor("Aegyptus: 1 army, 1 moved"))
 
         screen.tap("End turn")
         screen.tap("Yes, end my turn")
