@@ -75,6 +75,7 @@ import com.dravalio.client.play.TapResult
 import com.dravalio.client.play.tap
 import com.dravalio.client.sound.GameSounds
 import com.dravalio.client.sound.SoundKind
+import com.dravalio.client.voice.TvCall
 import com.dravalio.protocol.LobbyView
 import com.dravalio.protocol.Me
 import com.dravalio.rules.engine.Decision
@@ -240,11 +241,11 @@ fun GameScreen(
                 if (shown == GameOpening.Shown.Game) PassDevice(next, names.value, state, ReadyAction(table))
             }
             if (chatState.open) {
-                ChatPanel(chatState, me.accountId, { text -> scope.launch { chat.send(text) } }, chat::close,
+                ChatPanel(chatState, me.accountId, { text -> scope.launch { chat.send(text) } }, CloseChatAction(chat),
                     Modifier.align(Alignment.BottomEnd).padding(8.dp))
             }
             popup?.let {
-                PopupCard(it, if (it.kind == Popup.Kind.CHAT) chat::open else null, popups::close,
+                PopupCard(it, if (it.kind == Popup.Kind.CHAT) OpenChatAction(chat) else null, ClosePopupQueueAction(popups),
                     Modifier.align(Alignment.TopCenter).padding(top = 56.dp, start = 8.dp, end = 8.dp))
             }
         }
@@ -374,8 +375,19 @@ private fun GameBody(
                     textColours = nationTextColours(state),
                 )
                 Column(Modifier.align(Alignment.BottomStart).padding(8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-                    if (showVoice) VoicePanel(voice, names.value, canJoinVoice) { showVoice = false }
-                    VoiceButton(callState, { showVoice = !showVoice })
+                    if (services.tv) {
+                        // On TV the button joins or leaves the call itself.
+                        if (TvCall.shown(canJoinVoice)) TvVoiceButton(callState, {
+                            when (TvCall.press(callState, canJoinVoice)) {
+                                TvCall.Press.JOIN -> voice.join()
+                                TvCall.Press.LEAVE -> voice.leave()
+                                TvCall.Press.NOTHING -> {}
+                            }
+                        })
+                    } else {
+                        if (showVoice) VoicePanel(voice, names.value, canJoinVoice) { showVoice = false }
+                        VoiceButton(callState, { showVoice = !showVoice })
+                    }
                 }
             }
         }
@@ -401,13 +413,13 @@ private fun GameBody(
                 me.accountId,
                 view.deadline,
                 onGiveUp = {
-                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { services.api.giveUp(session.id) }
+                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { GiveUpRequest(services, session.id)() }
                 },
                 onHandOver = { account ->
                     scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { services.api.handOver(session.id, account) }
                 },
                 onTakeBack = {
-                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { services.api.takeBack(session.id) }
+                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { TakeBackRequest(services, session.id)() }
                 },
             )
         }
@@ -415,7 +427,7 @@ private fun GameBody(
 
     val topBar: @Composable () -> Unit = {
         TopBar(services, session, view, state, viewer, isPlayer, status, gameName.value, sender, endTurn, unread,
-            onBack, { showRules = true }, { showHeroes = true }, chat::open)
+            onBack, { showRules = true }, { showHeroes = true }, OpenChatAction(chat))
     }
 
     if (services.tv) {
