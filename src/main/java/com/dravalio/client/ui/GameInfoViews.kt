@@ -43,16 +43,16 @@ import org.jetbrains.compose.resources.pluralStringResource
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * The players' panel: per player its name line, scores (the category leads in bold), hand and,
- * when [showHeroes], its heroes and wonders.
+ * The players' panel: per player its name line (with its seat's note, if any), scores (the
+ * category leads in bold), hand and, when [showHeroes], its heroes and wonders.
  */
 @Composable
-fun Players(state: GameState, me: PlayerId?, showHeroes: Boolean) {
+fun Players(state: GameState, me: PlayerId?, showHeroes: Boolean, notes: Map<PlayerId, UiText> = emptyMap()) {
     val names = LocalPlayerNames.current
     val heroInfos = LocalHeroInfos.current
     SectionTitle(stringResource(Res.string.players))
     for (summary in GameInfo.players(state, me)) {
-        val lines = PlayerLines.of(summary, names[summary.player])
+        val lines = PlayerLines.of(summary, names[summary.player], notes[summary.player])
         Column(Modifier.padding(vertical = 2.dp)) {
             NationText(lines.name.asString(), fontWeight = FontWeight.SemiBold)
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {

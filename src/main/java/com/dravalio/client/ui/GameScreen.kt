@@ -70,6 +70,7 @@ import com.dravalio.client.lobby.PopupQueue
 import com.dravalio.client.lobby.attempt
 import com.dravalio.client.net.ConnectionStatus
 import com.dravalio.client.play.EndTurnCheck
+import com.dravalio.client.play.SeatActions
 import com.dravalio.client.play.Leftovers
 import com.dravalio.client.play.TapResult
 import com.dravalio.client.play.tap
@@ -393,6 +394,8 @@ private fun GameBody(
         }
     }
 
+    // A seat given up or handed over says so beside its player.
+    val notes = seats.value?.seats.orEmpty().mapNotNull { seat -> SeatActions.note(seat.takeover)?.let { PlayerId(seat.accountId.value) to it } }.toMap()
     val controls: @Composable ColumnScope.() -> Unit = {
         seatProblem.value?.let { ErrorText(it) }
         gameOver(state, viewer, names.value, session.table.seats, { ruleSet.map.regionName(it) })?.let {
@@ -404,7 +407,7 @@ private fun GameBody(
             if (state.trade != null || view.autoTrade) AutoTradeSwitch(view.autoTrade, sender::setAutoTrade)
         }
         HorizontalDivider()
-        Information(state, viewer, view, location, isPlayer)
+        Information(state, viewer, view, location, isPlayer, notes)
         view.recent?.let { Column(Modifier.lit(view, state, InfoSection.RECENT)) { RecentMovesSection(it, names.value, services.settings) } }
         seats.value?.let { lobby ->
             HorizontalDivider()
@@ -431,7 +434,7 @@ private fun GameBody(
     }
 
     if (services.tv) {
-        TvGame(board, controls, topBar, state, viewer, location, view, sender, endTurn)
+        TvGame(board, controls, topBar, state, viewer, location, view, sender, endTurn, notes)
     } else {
         PhoneGame(services, board, controls, topBar)
     }
@@ -469,6 +472,7 @@ private fun Information(
     view: com.dravalio.client.game.GameView,
     location: Location?,
     isPlayer: Boolean,
+    notes: Map<PlayerId, UiText>,
 ) {
     location?.let { Column(Modifier.lit(view, state, InfoSection.PLACE)) { PlaceDescription(state, it) } }
     if (isPlayer) {
@@ -477,7 +481,7 @@ private fun Information(
     }
     Column(Modifier.lit(view, state, InfoSection.GAME)) {
         view.deadline?.let { TimeLeft(it) }
-        Players(state, viewer, true)
+        Players(state, viewer, true, notes)
     }
 }
 
@@ -633,6 +637,7 @@ private fun TvGame(
     view: com.dravalio.client.game.GameView,
     sender: MoveSender,
     endTurn: EndTurnAction,
+    notes: Map<PlayerId, UiText>,
 ) {
     var layout by remember { mutableStateOf(TvLayout.START) }
     var active by remember { mutableStateOf(Zone.MAP) }
@@ -686,7 +691,7 @@ private fun TvGame(
                             .verticalScroll(infoScroll).padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
-                        Information(state, viewer, view, location, state.players.any { it.id == viewer })
+                        Information(state, viewer, view, location, state.players.any { it.id == viewer }, notes)
                     }
                 }
             }

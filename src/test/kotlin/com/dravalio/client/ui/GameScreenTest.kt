@@ -71,20 +71,29 @@ class GameScreenTest {
     @After
     fun stop() = server.stop(0, 0)
 
-    /** Ann's services, and a started classic game of [players] where she plays [faction] against computers. */
-    private fun started(players: Int, faction: String): Pair<ClientServices, GameId> {
-        val services = ClientServices("http://127.0.0.1:$port", InMemorySessionStorage(), androidHttpClient(), false, null, InMemoryClientSettings())
-        val lineup = GameRuleSet.bundled.content.factions.factionsFor(players)
+    /** Services signed in as [name], with that nickname chosen. */
+    private fun services(name: String) =
+        ClientServices("http://127.0.0.1:$port", InMemorySessionStorage(), androidHttpClient(), false, null, InMemoryClientSettings()).also {
+            runBlocking { it.api.signIn("dev:$name"); it.api.chooseNickname(name) }
+        }
+
+    /**
+     * Ann's services, and a started classic game of [players] where she plays [faction], the seats
+     * that [seat] leaves free taken by computers.
+     */
+    private fun started(players: Int, faction: String, seat: suspend (GameId) -> Unit = {}): Pair<ClientServices, GameId> {
+        val services = services("Ann")
         val id = runBlocking {
-            services.api.signIn("dev:Ann")
-            services.api.chooseNickname("Ann")
             val id = services.api.createGame(CreateGameRequest(players, SetupMode.FIXED, PlayMode.ASYNC, FactionId(faction), name = "Test game")).gameId
-            for (other in lineup - FactionId(faction)) services.api.addComputer(id, other, ComputerLevel.EASY)
+            seat(id)
+            for (other in services.api.game(id).freeFactions) services.api.addComputer(id, other, ComputerLevel.EASY)
             services.api.start(id)
             id
         }
         return services to id
     }
+
+    private fun state(id: GameId): GameState = synchronized(standIn.lock) { checkNotNull(standIn.tables.getValue(id).play).state }
 
     /**
      * Ann plays on another device of hers until [until] holds: [choose]'s action where it has one,
@@ -137,6 +146,20 @@ class GameScreenTest {
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** Taps the last control that shows [label]: a dialog's over the screen's. */
+    private fun ComposeScreen.tapLast(label: String) {
+        var node = nodes().last { n -> n.texts().any { it.trim() == label } }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Waits until [check] holds, letting the screen run meanwhile. */
+    private fun ComposeScreen.until(check: () -> Boolean): Boolean {
+        repeat(150) { if (check()) return true; settle(100) }
+        return false
     }
 
     /** Ann's coins, as her line among the players shows them. */
@@ -200,6 +223,48 @@ class GameScreenTest {
 
         screen.tap("Attack")
         assertTrue(screen.waitFor("Battle in Aegyptus"))
+    }
+
+    @Test
+    fun `the trader chooses N by a tap and the trade goes on`() {
+        val (services, id) = started(4, "carthage")
+        playElsewhere(id, { it.waiting?.decision == Decision.CHOOSE_N })
+        assertEquals(listOf(2, ANN_PLAYER), state(id).let { listOf(it.turn, it.waiting!!.players.single()) })
+        val screen = open(services, id)
+        assertTrue(screen.waitFor("Choose N"))
+        screen.tap(screen.texts().first { it.startsWith("N = 1,") })
+        assertTrue(screen.waitFor("Trade: N = 1"))
+        assertTrue(screen.until { screen.texts().none { "Choose N" in it } })
+        assertEquals(Decision.CONTRIBUTE, state(id).waiting?.decision)
+    }
+
+    @Test
+    fun `a chat message is sent and one from another player received`() {
+        val other = services("Cy")
+        val (services, id) = started(4, "greece") { other.api.join(it, FactionId("carthage")) }
+        val screen = open(services, id)
+        screen.tap("Chat")
+        assertTrue(screen.waitFor("No messages yet."))
+        screen.type("Message", "Hello from Ann")
+        screen.tap("Send")
+        assertTrue(screen.waitFor("Ann: Hello from Ann"))
+        assertEquals(listOf("Hello from Ann"), runBlocking { other.api.chat(id) }.messages.map { it.text })
+        runBlocking { other.api.postChat(id, "Hello from Cy") }
+        assertTrue(screen.waitFor("Cy: Hello from Cy"))
+    }
+
+    @Test
+    fun `giving up hands the seat to the computer`() {
+        // Another person keeps the game from running on among computers alone.
+        val other = services("Cy")
+        val (services, id) = started(3, "greece") { other.api.join(it, FactionId("carthage")) }
+        val screen = open(services, id)
+        screen.tap("Give up")
+        assertTrue(screen.waitFor("Give up?"))
+        screen.tapLast("Give up")
+        assertTrue(screen.waitFor("This seat gave up."))
+        assertTrue(screen.texts().none { it.trim() == "Give up" })
+        assertTrue(ANN_PLAYER !in state(id).waiting?.players.orEmpty())
     }
 
     private companion object {
