@@ -81,11 +81,11 @@ class GameScreenTest {
      * Ann's services, and a started classic game of [players] where she plays [faction], the seats
      * that [seat] leaves free taken by computers.
      */
-    private fun started(players: Int, faction: String, seat: suspend (GameId) -> Unit = {}): Pair<ClientServices, GameId> {
+    private fun started(players: Int, faction: String, seat: suspend (ClientServices, GameId) -> Unit = { _, _ -> }): Pair<ClientServices, GameId> {
         val services = services("Ann")
         val id = runBlocking {
             val id = services.api.createGame(CreateGameRequest(players, SetupMode.FIXED, PlayMode.ASYNC, FactionId(faction), name = "Test game")).gameId
-            seat(id)
+            seat(services, id)
             for (other in services.api.game(id).freeFactions) services.api.addComputer(id, other, ComputerLevel.EASY)
             services.api.start(id)
             id
@@ -116,7 +116,7 @@ class GameScreenTest {
     private fun open(services: ClientServices, id: GameId): ComposeScreen {
         val screen = ComposeScreen.show { App(services, openGame = id) }
         assertTrue(screen.waitFor("Play"))
-        screen.tap("Play")
+        screen.tapLast("Play")
         assertTrue(screen.waitFor("Copy link"))
         // The opening ship sails off once the map is drawn.
         repeat(100) { if (screen.texts().none { "Opening the game" in it }) return screen; screen.settle(100) }
@@ -226,6 +226,19 @@ class GameScreenTest {
     }
 
     @Test
+    fun `the device is passed to the next player on it, whose turn it then shows`() {
+        val (services, id) = started(3, "greece") { services, id -> services.api.addLocal(id, FactionId("carthage"), "Bea") }
+        val screen = open(services, id)
+        screen.tap("Confirm order")
+        screen.tap("End turn")
+        screen.tap("Yes, end my turn")
+        assertTrue(screen.waitFor("Pass the device to Bea"))
+        screen.tap("I'm Bea, show my turn")
+        assertTrue(screen.waitFor("Carthage · Bea you"))
+        assertTrue(screen.texts().none { "Pass the device" in it })
+    }
+
+    @Test
     fun `the trader chooses N by a tap and the trade goes on`() {
         val (services, id) = started(4, "carthage")
         playElsewhere(id, { it.waiting?.decision == Decision.CHOOSE_N })
@@ -241,7 +254,7 @@ class GameScreenTest {
     @Test
     fun `a chat message is sent and one from another player received`() {
         val other = services("Cy")
-        val (services, id) = started(4, "greece") { other.api.join(it, FactionId("carthage")) }
+        val (services, id) = started(4, "greece") { _, id -> other.api.join(id, FactionId("carthage")) }
         val screen = open(services, id)
         screen.tap("Chat")
         assertTrue(screen.waitFor("No messages yet."))
@@ -257,7 +270,7 @@ class GameScreenTest {
     fun `giving up hands the seat to the computer`() {
         // Another person keeps the game from running on among computers alone.
         val other = services("Cy")
-        val (services, id) = started(3, "greece") { other.api.join(it, FactionId("carthage")) }
+        val (services, id) = started(3, "greece") { _, id -> other.api.join(id, FactionId("carthage")) }
         val screen = open(services, id)
         screen.tap("Give up")
         assertTrue(screen.waitFor("Give up?"))
