@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
 /** The app from its start, MainActivity, on the device stand-in against the server stand-in. */
@@ -81,6 +82,15 @@ class MainActivityTest {
         assertEquals(Notifications.CHANNEL, device.notifications().single().channelId)
         device.tapNotification()
         assertTrue(device.waitFor("Seats and players"))
+    }
+
+    @Test
+    fun `a notification tapped with the app closed starts it on the game`() {
+        val device = signedIn("Di")
+        device.push(openGame())
+        val tapped = shadowOf(device.notifications().single().contentIntent).savedIntent
+        device.controller.pause().stop().destroy()
+        assertTrue(Device(intent = tapped).waitFor("Seats and players"))
     }
 
     @Test
