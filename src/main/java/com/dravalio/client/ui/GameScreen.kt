@@ -407,7 +407,8 @@ private fun GameBody(
             if (state.trade != null || view.autoTrade) AutoTradeSwitch(view.autoTrade, sender::setAutoTrade)
         }
         HorizontalDivider()
-        Information(state, viewer, view, location, isPlayer, notes)
+        // On TV the information has its own zone.
+        if (!services.tv) Information(state, viewer, view, location, isPlayer, notes)
         view.recent?.let { Column(Modifier.lit(view, state, InfoSection.RECENT)) { RecentMovesSection(it, names.value, services.settings) } }
         seats.value?.let { lobby ->
             HorizontalDivider()
