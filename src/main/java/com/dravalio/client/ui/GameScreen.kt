@@ -70,8 +70,8 @@ import com.dravalio.client.lobby.PopupQueue
 import com.dravalio.client.lobby.attempt
 import com.dravalio.client.net.ConnectionStatus
 import com.dravalio.client.play.EndTurnCheck
-import com.dravalio.client.play.SeatActions
 import com.dravalio.client.play.Leftovers
+import com.dravalio.client.play.SeatActions
 import com.dravalio.client.play.TapResult
 import com.dravalio.client.play.tap
 import com.dravalio.client.sound.GameSounds
