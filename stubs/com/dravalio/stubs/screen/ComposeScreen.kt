@@ -83,6 +83,20 @@ open class ComposeScreen(val activity: ComponentActivity) {
         settle()
     }
 
+    /** Taps the last control that shows [label] exactly: a dialog's over the screen's, a list's after its texts. */
+    fun tapLast(label: String) {
+        var node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == label } }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" can't be tapped")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Waits until [check] holds, letting the app run meanwhile; false after [millis]. */
+    fun until(millis: Long = 15_000, check: () -> Boolean): Boolean {
+        repeat((millis / 100).toInt()) { if (check()) return true; settle(100) }
+        return false
+    }
+
     /** Taps the screen at [x], [y] in window pixels, as a finger does: down, then up. */
     fun tapAt(x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()

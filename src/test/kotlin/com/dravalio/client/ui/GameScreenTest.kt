@@ -148,20 +148,6 @@ class GameScreenTest {
         settle()
     }
 
-    /** Taps the last control that shows [label]: a dialog's over the screen's. */
-    private fun ComposeScreen.tapLast(label: String) {
-        var node = nodes().last { n -> n.texts().any { it.trim() == label } }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
-
-    /** Waits until [check] holds, letting the screen run meanwhile. */
-    private fun ComposeScreen.until(check: () -> Boolean): Boolean {
-        repeat(150) { if (check()) return true; settle(100) }
-        return false
-    }
-
     /** Ann's coins, as her line among the players shows them. */
     private fun ComposeScreen.coins(): String = texts().dropWhile { it.trim() != "Players" }.first { "coins" in it }.trim()
 

@@ -3,9 +3,6 @@ package com.dravalio.client.ui
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.dravalio.client.content.GameRuleSet
 import com.dravalio.client.content.displayName
 import com.dravalio.client.net.InMemorySessionStorage
@@ -70,12 +67,6 @@ class LobbyScreensTest {
     private fun lobby(api: ServerApi, me: Me, id: GameId, onStart: () -> Unit = {}, onBack: () -> Unit = {}) =
         ComposeScreen.show { LobbyScreen(api, id, me, onStart, onBack, onReplay = {}, rules = RuleSetCache(api)) }
 
-    /** Waits until [check] holds, letting the screen run meanwhile. */
-    private fun ComposeScreen.until(check: () -> Boolean): Boolean {
-        repeat(100) { if (check()) return true; settle(100) }
-        return false
-    }
-
     /** Fails unless [text] comes on the screen, naming what is there. */
     private fun ComposeScreen.shows(text: String) {
         val shown = waitFor(text)
@@ -84,14 +75,6 @@ class LobbyScreensTest {
 
     /** The first text on the screen that holds all of [parts]. */
     private fun ComposeScreen.textWith(vararg parts: String): String? = texts().firstOrNull { t -> parts.all { it in t } }
-
-    /** Taps the last control that shows [label]: a dialog's over the screen's, a list's after its texts. */
-    private fun ComposeScreen.tapLast(label: String) {
-        var node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == label } }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
-    }
 
     @Test
     fun `a game created with options lands in its lobby with them`() {

@@ -78,7 +78,7 @@ class ReplayScreenTest {
             val open = stand.tables.getValue(id)
             stand.tables[id] = Table(
                 id, open.creator, open.playerCount, open.setup, open.mode, open.name, open.public, open.turnSeconds,
-                lastTurnRules, stand.random, { open.seats.first().name },
+                lastTurnRules, stand.random, { account -> open.seats.firstOrNull { it.account == account }?.name ?: account.value },
             ).also { it.seats += open.seats }
         }
         api.start(id)
