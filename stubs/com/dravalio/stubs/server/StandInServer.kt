@@ -123,6 +123,9 @@ class BuiltInRuleSet(folder: String, files: Map<String, String>, val isDefault: 
 }
 
 class Account(val id: AccountId, var name: String, var nicknameChosen: Boolean = false) {
+    /** How many nickname and game-name suggestions this account has had, so each ask gives another. */
+    var nicknamesSuggested = 0
+    var gameNamesSuggested = 0
     fun me() = Me(id, name, nicknameChosen)
 }
 
@@ -245,15 +248,18 @@ class StandIn(seed: Long = SecureRandom().nextLong()) {
         accounts.values.any { it != by && it.name.equals(name, ignoreCase = true) }
 
     fun nicknameSuggestion(me: Account): NicknameSuggestion {
-        val base = me.name.filter { it.isLetterOrDigit() }.take(MAX_NAME - 4).ifEmpty { "Player" }
-        val free = generateSequence(1) { it + 1 }.map { if (it == 1) base else "$base$it" }.first { !nameTaken(it, me) }
+        val base = me.name.filter { it.isLetterOrDigit() }.dropWhile { !it.isLetter() }.take(MAX_NICKNAME - 4)
+            .takeIf { it.matches(NICKNAME) } ?: "Player"
+        val free = generateSequence { ++me.nicknamesSuggested }.map { if (it == 1) base else "$base$it" }.first { !nameTaken(it, me) }
         return NicknameSuggestion(free)
     }
 
     fun chooseNickname(me: Account, choice: NicknameChoice): Me {
         val nickname = choice.nickname.trim()
         if (nickname.isEmpty()) fail(HttpStatusCode.BadRequest, "Choose a nickname")
-        if (nickname.length > MAX_NAME) fail(HttpStatusCode.BadRequest, "A nickname has at most $MAX_NAME characters")
+        if (!nickname.matches(NICKNAME)) {
+            fail(HttpStatusCode.BadRequest, "A nickname has 3 to $MAX_NICKNAME letters, digits, spaces, dots, dashes or underscores, and starts with a letter")
+        }
         if (nameTaken(nickname, me)) fail(HttpStatusCode.Conflict, "That nickname is taken")
         me.name = nickname
         me.nicknameChosen = true
@@ -278,8 +284,8 @@ class StandIn(seed: Long = SecureRandom().nextLong()) {
     )
 
     fun suggestedName(me: Account): SuggestedName {
-        val mine = tables.values.count { it.creator == me.id }
-        return SuggestedName("${me.name}'s game ${mine + 1}")
+        val names = tables.values.map { it.name }.toSet()
+        return SuggestedName(generateSequence { "${me.name}'s game ${++me.gameNamesSuggested}" }.first { it !in names })
     }
 
     fun create(me: Account, request: CreateGameRequest): LobbyView {
@@ -508,6 +514,10 @@ class StandIn(seed: Long = SecureRandom().nextLong()) {
 
     companion object {
         const val MAX_NAME = 30
+        const val MAX_NICKNAME = 20
+
+        /** The rule the nickname screen states: 3 to 20 letters, digits, spaces, dots, dashes or underscores, a letter first. */
+        val NICKNAME = Regex("\\p{L}[\\p{L}\\p{Nd} ._-]{2,${MAX_NICKNAME - 1}}")
         const val MAX_CHAT = 500
         const val MAX_INVITABLE = 20
         const val TV_CODE_MILLIS = 10 * 60_000L

@@ -76,7 +76,7 @@ class MainActivityTest {
 
     @Test
     fun `a turn push posts a notification whose tap opens the game`() {
-        val device = signedIn("Bo")
+        val device = signedIn("Bob")
         val game = openGame()
         device.push(game)
         assertEquals(Notifications.CHANNEL, device.notifications().single().channelId)
@@ -86,7 +86,7 @@ class MainActivityTest {
 
     @Test
     fun `a notification tapped with the app closed starts it on the game`() {
-        val device = signedIn("Di")
+        val device = signedIn("Dia")
         device.push(openGame())
         val tapped = shadowOf(device.notifications().single().contentIntent).savedIntent
         device.controller.pause().stop().destroy()
@@ -95,7 +95,7 @@ class MainActivityTest {
 
     @Test
     fun `a game link opens the game`() {
-        val device = signedIn("Cy")
+        val device = signedIn("Cyd")
         device.openLink("https://play.example/game/${openGame()}")
         assertTrue(device.waitFor("Seats and players"))
     }

@@ -239,7 +239,7 @@ class GameScreenTest {
 
     @Test
     fun `a chat message is sent and one from another player received`() {
-        val other = services("Cy")
+        val other = services("Cyd")
         val (services, id) = started(4, "greece") { _, id -> other.api.join(id, FactionId("carthage")) }
         val screen = open(services, id)
         screen.tap("Chat")
@@ -249,13 +249,13 @@ class GameScreenTest {
         assertTrue(screen.waitFor("Ann: Hello from Ann"))
         assertEquals(listOf("Hello from Ann"), runBlocking { other.api.chat(id) }.messages.map { it.text })
         runBlocking { other.api.postChat(id, "Hello from Cy") }
-        assertTrue(screen.waitFor("Cy: Hello from Cy"))
+        assertTrue(screen.waitFor("Cyd: Hello from Cy"))
     }
 
     @Test
     fun `giving up hands the seat to the computer`() {
         // Another person keeps the game from running on among computers alone.
-        val other = services("Cy")
+        val other = services("Cyd")
         val (services, id) = started(3, "greece") { _, id -> other.api.join(id, FactionId("carthage")) }
         val screen = open(services, id)
         screen.tap("Give up")

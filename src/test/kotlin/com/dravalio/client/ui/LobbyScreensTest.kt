@@ -106,7 +106,7 @@ class LobbyScreensTest {
 
     @Test
     fun `a computer is added, its level changed, and removed`() {
-        val (api, me) = player("Bo")
+        val (api, me) = player("Bob")
         val id = game(api)
         val screen = lobby(api, me, id)
         screen.shows("Computer: ${lineup[1].displayName}")
@@ -122,7 +122,7 @@ class LobbyScreensTest {
 
     @Test
     fun `a local player is added by name and removed`() {
-        val (api, me) = player("Cy")
+        val (api, me) = player("Cyd")
         val id = game(api)
         val screen = lobby(api, me, id)
         screen.shows("Their name")
@@ -137,7 +137,7 @@ class LobbyScreensTest {
 
     @Test
     fun `a player is invited`() {
-        val (api, me) = player("Di")
+        val (api, me) = player("Dia")
         val (guest, _) = player("Dora")
         val id = game(api)
         val screen = lobby(api, me, id)
@@ -153,7 +153,7 @@ class LobbyScreensTest {
 
     @Test
     fun `a full game is started and the game screen asked for`() {
-        val (api, me) = player("Ed")
+        val (api, me) = player("Eda")
         val id = game(api)
         runBlocking { for (faction in lineup.drop(1)) api.addComputer(id, faction, ComputerLevel.EASY) }
         var started = false

@@ -125,7 +125,7 @@ class ReplayScreenTest {
 
     @Test
     fun `a finished game's replay opens from the game-over card`() {
-        val services = signedIn("Bo")
+        val services = signedIn("Bob")
         game(services, "Delta", finished = true)
         val screen = ComposeScreen.show { App(services) }
         screen.open("Delta")
@@ -142,10 +142,10 @@ class ReplayScreenTest {
 
     @Test
     fun `a running game's replay opens from its lobby for a watcher`() {
-        val host = signedIn("Cy")
+        val host = signedIn("Cyd")
         val id = game(host, "Oasis", finished = false, public = true)
         assertNull(runBlocking { host.api.game(id) }.winner)
-        val services = signedIn("Di")
+        val services = signedIn("Dia")
         val screen = ComposeScreen.show { App(services) }
         screen.open("Oasis")
         assertTrue(screen.waitFor("Replay game"))

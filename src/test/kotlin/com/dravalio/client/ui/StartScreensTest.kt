@@ -116,7 +116,7 @@ class StartScreensTest {
     @Test
     fun `the games list shows a game the server holds, and a folded section stays folded`() {
         val settings = InMemoryClientSettings()
-        val services = signedIn("Cy", settings)
+        val services = signedIn("Cyd", settings)
         val factions = GameRuleSet.bundled.content.factions
         val count = factions.byPlayerCount.keys.min()
         runBlocking {
@@ -140,7 +140,7 @@ class StartScreensTest {
     fun `a theme and a language picked take effect`() {
         val settings = InMemoryClientSettings()
         var dark: Boolean? = null
-        val services = signedIn("Di", settings) { dark = it }
+        val services = signedIn("Dia", settings) { dark = it }
         val screen = ComposeScreen.show { App(services) }
         assertTrue(screen.waitFor("My games"))
         screen.tap("⚙")
@@ -155,7 +155,7 @@ class StartScreensTest {
 
     @Test
     fun `the rules guide opens from the games list`() {
-        val services = signedIn("Ed")
+        val services = signedIn("Eda")
         val screen = ComposeScreen.show { App(services) }
         assertTrue(screen.waitFor("My games"))
         screen.tap("Rules")
