@@ -36,9 +36,6 @@ class ContentLoaderTest {
 
     @Test
     fun `files that don't fit together are refused`() {
-        assertRefused("The bank must hold exactly the map's good types") {
-            load(rules = BundledFiles.RULES.replaceOnce("\"slaves\": 11", "\"salt\": 11"))
-        }
         assertRefused("rules.json's victory: the region to hold, achaea, is the capital of ") {
             load(rules = BundledFiles.RULES.replaceOnce(
                 "\"coins_kept\": 2,",

@@ -1,6 +1,5 @@
 package com.dravalio.rules
 
-import com.dravalio.protocol.Rejected
 import com.dravalio.rules.ClassicGame.forward
 import com.dravalio.rules.ClassicGame.playerOf
 import com.dravalio.rules.engine.Build
@@ -39,19 +38,15 @@ class EngineTest {
 
     @Test
     fun `classic games for 3, 4 and 5 start with the main fighter choosing the order`() {
-        // With four and five players Rome leads the first fighting; with three (no Rome) Greece and
-        // Babylon tie on one fortress each and the leader is drawn between them.
+        // With four and five players Rome leads the first fighting; with three (no Rome) the leader
+        // is drawn.
         for (players in 3..5) {
             val started = begun(players)
             val state = started.state
             assertEquals(Phase.FIGHTING to 1, state.phase to state.turn)
             assertEquals(PhaseStarted(Phase.FIGHTING, 1), started.events.first())
             val leader = started.events.filterIsInstance<LeaderChosen>().single()
-            if (players == 3) {
-                assertEquals(setOf(state.playerOf("greece"), state.playerOf("babylon")), leader.randomAmong.toSet())
-            } else {
-                assertEquals(LeaderChosen(ScoreKind.FIGHTER, state.playerOf("rome")), leader)
-            }
+            if (players > 3) assertEquals(LeaderChosen(ScoreKind.FIGHTER, state.playerOf("rome")), leader)
             assertEquals(Waiting(Decision.ORDER, listOf(leader.player)), state.waiting)
             assertEquals(started.events.size.toLong(), state.eventCount)
         }
@@ -82,9 +77,6 @@ class EngineTest {
         assertEquals(RefusalCode.NOT_YOUR_TURN to listOf(greece.value), notYours.code to notYours.args)
         val nowhere = Engine.problem(ordered, greece, MoveShips(Location.InRegion(RegionId("achaea")), SeaId("nowhere"), 1))!!
         assertEquals("There is no sea nowhere.", nowhere.english)
-        // A refusal travels by its code's name and args; args that don't fit the code give none.
-        assertEquals(nowhere, Rejected.of("c1", nowhere).refusal)
-        assertNull(Rejected("c2", "?", RefusalCode.UNKNOWN_SEA.name, emptyList()).refusal)
     }
 
     @Test

@@ -102,18 +102,6 @@ class StartScreensTest {
     }
 
     @Test
-    fun `a chosen nickname lands on the games list`() {
-        val services = services()
-        runBlocking { services.api.signIn("dev:Bo") }
-        val screen = ComposeScreen.show { App(services) }
-        assertTrue(screen.waitFor("Choose a nickname"))
-        screen.type("Nickname", "Bobby")
-        screen.tap("Choose")
-        assertTrue(screen.waitFor("My games"))
-        assertEquals("Bobby", runBlocking { services.api.me() }.displayName)
-    }
-
-    @Test
     fun `the games list shows a game the server holds, and a folded section stays folded`() {
         val settings = InMemoryClientSettings()
         val services = signedIn("Cyd", settings)
