@@ -6,17 +6,25 @@
  * come before the library's classes.jar there).
  *
  * What it does instead of the native engine: no audio or video is captured or sent. Each
- * connection writes an SDP whose "o=" session id names it, and "gathers" one host candidate on a
- * port of its own. Offers, answers and candidates travel through the app's own signalling (the
- * game socket and the server stand-in); a connection whose remote description names another
- * connection, and which has been given that connection's candidate, counts as connected. Its stats
- * then report the other side's microphone as a speaking level (none while it is muted) and, while
- * the other side sends a camera, a count of decoded frames that grows with every poll.
+ * connection opens a UDP socket of its own on a port the system gives, "gathers" it as its one host
+ * candidate, and writes an SDP whose "o=" session id is random, as the native engine's is. Offers,
+ * answers and candidates travel through the app's own signalling (the game socket and the server
+ * stand-in); once both descriptions are set and the other side's candidate has arrived, the
+ * connection connects its socket to that address and counts as connected. Each stats poll then sends
+ * the other side this side's microphone level (none while it is muted) and, while its camera is on,
+ * a count of frames that grows with every poll; the stats report what the other side last sent.
+ * Connections in one process or in two reach each other the same way.
  */
 package org.webrtc
 
 import android.content.Context
 import android.view.SurfaceView
+import java.io.IOException
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.ByteBuffer
+import java.nio.channels.DatagramChannel
+import kotlin.random.Random
 
 class MediaConstraints
 
@@ -262,23 +270,23 @@ class PeerConnection internal constructor(
     }
 
     /** Names this connection in its SDP's "o=" line. */
-    private val session = (++made).toString()
-    private val port = PORTS + made
+    private val session = Random.nextLong(1, Long.MAX_VALUE).toString()
+
+    /** The socket its host candidate names; once connected it talks to the other side's only. */
+    private val socket = DatagramChannel.open().bind(InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
+        .apply { configureBlocking(false) }
     private val senders = mutableListOf<RtpSender>()
     private var state = SignalingState.STABLE
     private var ice = IceConnectionState.NEW
     private var local: SessionDescription? = null
     private var remote: SessionDescription? = null
     private var gathered = false
-    private val remotePorts = mutableSetOf<Int>()
-    private var other: PeerConnection? = null
+    private var remoteAddress: InetSocketAddress? = null
     private var remoteVideo: VideoTrack? = null
     private var frames = 0L
-    private var closed = false
 
-    init {
-        live[session] = this
-    }
+    /** What the other side last sent over the socket: "audio" and "video" with their values. */
+    private var heard = emptyMap<String, String>()
 
     private fun sdp(): String = buildString {
         append("v=0\r\no=- $session 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n")
@@ -306,7 +314,8 @@ class PeerConnection internal constructor(
         observer.onSetSuccess()
         if (!gathered) {
             gathered = true
-            this.observer.onIceCandidate(IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 $port typ host"))
+            val address = socket.localAddress as InetSocketAddress
+            this.observer.onIceCandidate(IceCandidate("0", 0, "candidate:1 1 udp 2122260223 ${address.hostString} ${address.port} typ host"))
         }
         connect()
     }
@@ -321,7 +330,6 @@ class PeerConnection internal constructor(
         if (!fits) return observer.onSetFailure("Called in wrong state: $state")
         state = if (offer) SignalingState.HAVE_REMOTE_OFFER else SignalingState.STABLE
         remote = description
-        other = live[sessionOf(description.description)]
         if ("m=video" in description.description && remoteVideo == null) {
             val track = VideoTrack("remote-video").also { remoteVideo = it }
             this.observer.onTrack(RtpTransceiver(RtpReceiver(track)))
@@ -331,17 +339,19 @@ class PeerConnection internal constructor(
     }
 
     fun addIceCandidate(candidate: IceCandidate): Boolean {
-        candidate.sdp.split(' ').getOrNull(5)?.toIntOrNull()?.let { remotePorts.add(it) }
+        val fields = candidate.sdp.split(' ')
+        fields.getOrNull(5)?.toIntOrNull()?.let { remoteAddress = InetSocketAddress(fields[4], it) }
         connect()
         return true
     }
 
-    /** Connected once both descriptions are set and the other side's candidate has arrived. */
+    /** Connects to the other side's candidate once both descriptions are set and it has arrived. */
     private fun connect() {
-        val other = other ?: return
-        if (ice != IceConnectionState.NEW || local == null || remote == null || other.port !in remotePorts) return
+        val address = remoteAddress ?: return
+        if (ice != IceConnectionState.NEW || local == null || remote == null) return
         ice = IceConnectionState.CHECKING
         observer.onIceConnectionChange(ice)
+        socket.connect(address)
         ice = IceConnectionState.CONNECTED
         observer.onIceConnectionChange(ice)
     }
@@ -354,37 +364,46 @@ class PeerConnection internal constructor(
 
     fun getStats(callback: RTCStatsCollectorCallback) {
         val stats = mutableMapOf<String, RTCStats>()
-        val other = other
-        if (ice == IceConnectionState.CONNECTED && other != null && !other.closed) {
-            other.sending<AudioTrack>()?.let { microphone ->
-                val level = if (microphone.enabled()) SPEAKING_LEVEL else 0.0
-                stats["inbound-audio"] = RTCStats("inbound-rtp", mapOf("kind" to "audio", "audioLevel" to level))
+        if (ice == IceConnectionState.CONNECTED) {
+            exchange()
+            heard["audio"]?.let { level ->
+                stats["inbound-audio"] = RTCStats("inbound-rtp", mapOf("kind" to "audio", "audioLevel" to level.toDouble()))
             }
             if ("m=video" in remote?.description.orEmpty()) {
-                if (other.sending<VideoTrack>()?.enabled() == true) frames += FRAMES_PER_POLL
-                stats["inbound-video"] = RTCStats("inbound-rtp", mapOf("kind" to "video", "framesDecoded" to frames))
+                stats["inbound-video"] = RTCStats("inbound-rtp", mapOf("kind" to "video", "framesDecoded" to (heard["video"]?.toLong() ?: 0L)))
             }
         }
         callback.onStatsDelivered(RTCStatsReport(stats))
     }
 
+    /** Sends the other side what this side's tracks carry, and takes in what it sent since the last poll. */
+    private fun exchange() {
+        if (sending<VideoTrack>()?.enabled() == true) frames += FRAMES_PER_POLL
+        val sent = buildString {
+            sending<AudioTrack>()?.let { append("audio ${if (it.enabled()) SPEAKING_LEVEL else 0.0}\n") }
+            append("video $frames")
+        }
+        val buffer = ByteBuffer.allocate(PACKET)
+        try {
+            socket.write(ByteBuffer.wrap(sent.toByteArray()))
+            while (socket.read(buffer.clear()) > 0) {
+                heard = String(buffer.array(), 0, buffer.position()).lines().associate { it.substringBefore(' ') to it.substringAfter(' ') }
+            }
+        } catch (_: IOException) {
+            // The other side's socket is gone: nothing comes from it any more.
+            heard = emptyMap()
+        }
+    }
+
     fun dispose() {
-        closed = true
         ice = IceConnectionState.CLOSED
         state = SignalingState.CLOSED
-        live.remove(session)
+        socket.close()
     }
 
     private companion object {
-        const val PORTS = 50_000
         const val SPEAKING_LEVEL = 0.1
         const val FRAMES_PER_POLL = 9L
-        var made = 0
-
-        /** The connections not yet disposed, by the session id their SDP carries. */
-        val live = mutableMapOf<String, PeerConnection>()
-
-        fun sessionOf(sdp: String): String? =
-            sdp.lineSequence().firstOrNull { it.startsWith("o=") }?.split(' ')?.getOrNull(1)
+        const val PACKET = 256
     }
 }

@@ -158,7 +158,6 @@ fun GameScreen(
     var ruleSet by remember(session) { mutableStateOf(GameRuleSet.bundled) }
     LaunchedEffect(seats.value) {
         val lobby = seats.value ?: return@LaunchedEffect
-        session.gameName = lobby.name
         table.seats = LocalTable.seatsOf(lobby, me)
         ruleSet = services.ruleSets.getOrBundled(lobby.ruleSet)
     }

@@ -27,7 +27,7 @@ class GameSession private constructor(
     me: PlayerId,
     parent: CoroutineScope,
     private val openConnection: (PlayerId, CoroutineScope) -> LiveGameChannel,
-    newVoice: (CoroutineScope, () -> String) -> VoiceCall?,
+    newVoice: (CoroutineScope) -> VoiceCall?,
 ) {
     /** A viewer's connection and model, closed when another viewer connects or the session closes. */
     class Link(
@@ -51,11 +51,8 @@ class GameSession private constructor(
 
     internal val table = LocalTable(me)
 
-    /** The game's name, handed to the voice call. */
-    var gameName = ""
-
     /** Null without a voice engine; shared by all links of this game. */
-    val voice = newVoice(scope) { gameName }
+    val voice = newVoice(scope)
 
     constructor(services: ClientServices, id: GameId, me: Me, parent: CoroutineScope) : this(
         id,
@@ -72,7 +69,7 @@ class GameSession private constructor(
                 tokenInUrl = services.tokenInUrl,
             )
         },
-        { scope, gameName ->
+        { scope ->
             services.voice?.let { voice ->
                 VoiceCall(
                     voice,
@@ -80,7 +77,7 @@ class GameSession private constructor(
                     scope,
                     { services.api.voiceConfig().iceServers },
                     services.settings,
-                    gameName,
+                    id,
                 )
             }
         },

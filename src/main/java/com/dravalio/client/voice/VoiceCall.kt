@@ -4,6 +4,7 @@ import com.dravalio.client.i18n.UiText
 import com.dravalio.client.net.ClientSettings
 import com.dravalio.client.net.GameChannel
 import com.dravalio.client.net.InMemoryClientSettings
+import com.dravalio.protocol.GameId
 import com.dravalio.protocol.IceServer
 import com.dravalio.protocol.VoiceReplaced
 import com.dravalio.protocol.VoiceRoster
@@ -65,7 +66,8 @@ class VoiceCall(
     scope: CoroutineScope,
     private val iceServers: suspend () -> List<IceServer>,
     private val settings: ClientSettings = InMemoryClientSettings(),
-    private val gameName: () -> String = { "" },
+    /** The call's game, which the call's notification opens. */
+    private val game: GameId,
 ) {
     private companion object {
         /** Remember which microphone, speaker and camera the player chose. */
@@ -706,7 +708,7 @@ class VoiceCall(
     internal fun sendJoin() {
         // The engine hears callStarted once per call, even across reconnects. The join itself is
         // sent again on every reconnect.
-        if (!engineTold) engine.callStarted(gameName())
+        if (!engineTold) engine.callStarted(game.value)
         engineTold = true
         justJoined = true
         send { it.joinVoice() }

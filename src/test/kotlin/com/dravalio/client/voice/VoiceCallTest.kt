@@ -14,6 +14,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import com.dravalio.android.MainActivity
+import com.dravalio.android.Notifications
 import com.dravalio.android.VoiceCallService
 import com.dravalio.client.ClientServices
 import com.dravalio.client.TestServer
@@ -181,6 +183,8 @@ class VoiceCallTest {
         ann.waitUntil { it.camera }
         // The camera's frames reach Ben over the renegotiated connection.
         ben.waitUntil { ben.member(ann.player)?.let { it.camera && it.video } == true }
+        // Each hears the other, not itself: Ann, muted, still hears Ben talking.
+        assertTrue(ann.member(ben.player)!!.talking)
     }
 
     @Test
@@ -194,14 +198,18 @@ class VoiceCallTest {
     }
 
     @Test
-    fun `the call service's leave action ends the call`() {
+    fun `the call service's notification opens the call's game, and its leave action ends the call`() {
         val (ann, ben) = twoInOneGame()
         // As MainActivity hooks it up.
         VoiceCallService.onLeave = ann.engine::requestLeave
         bothInTheCall(ann, ben)
         val started = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(VoiceCallService::class.java, started).create().startCommand(0, 1).get()
-        val leave = shadowOf(service).lastForegroundNotification.actions.single().actionIntent
+        val notification = shadowOf(service).lastForegroundNotification
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, tapped.component?.className)
+        assertEquals(ann.session.id.value, tapped.getStringExtra(Notifications.GAME_ID))
+        val leave = notification.actions.single().actionIntent
         Robolectric.buildService(VoiceCallService::class.java, shadowOf(leave).savedIntent).create().startCommand(0, 2)
         ann.waitUntil { !it.inCall }
         ben.waitUntil { it.members.none { m -> m.player == ann.player } }
