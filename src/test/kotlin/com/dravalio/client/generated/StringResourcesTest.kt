@@ -45,10 +45,10 @@ class StringResourcesTest {
 
     @Test
     fun `Ukrainian plurals pick one, few and many, other languages fall back to English`() {
-        val forms = inLanguage("uk") { listOf(1, 3, 5, 21, 22, 11).map { getPluralString(Res.plurals.battle_armies, it, it).trimEnd() } }
+        val forms = inLanguage("uk") { listOf(1, 3, 5, 21, 22, 11).map { getPluralString(Res.plurals.battle_armies, it, it) } }
         assertEquals(listOf("1 армія", "3 армії", "5 армій", "21 армія", "22 армії", "11 армій"), forms)
-        assertEquals(listOf("1 army", "5 armies"), inLanguage("fr") { listOf(1, 5).map { getPluralString(Res.plurals.battle_armies, it, it).trimEnd() } })
-        assertEquals("Abbrechen", inLanguage("de-AT") { getString(Res.string.cancel) }.trimEnd())
+        assertEquals(listOf("1 army", "5 armies"), inLanguage("fr") { listOf(1, 5).map { getPluralString(Res.plurals.battle_armies, it, it) } })
+        assertEquals("Abbrechen", inLanguage("de-AT") { getString(Res.string.cancel) })
     }
 
     @Test
@@ -57,10 +57,15 @@ class StringResourcesTest {
             inLanguage(tag) {
                 // A window that misses its record fails to split or to decode.
                 for ((key, resource) in Res.allStringResources) {
-                    assertTrue("$tag $key", getString(resource).isNotBlank())
+                    val text = getString(resource)
+                    // The record's spare room lies outside its value, never at its end.
+                    assertTrue("$tag $key", text.isNotBlank() && text == text.trim())
                 }
                 for ((key, resource) in Res.allPluralStringResources) {
-                    for (n in listOf(1, 3, 5)) assertTrue("$tag $key $n", getPluralString(resource, n).isNotBlank())
+                    for (n in listOf(1, 3, 5)) {
+                        val text = getPluralString(resource, n)
+                        assertTrue("$tag $key $n", text.isNotBlank() && text == text.trim())
+                    }
                 }
             }
         }

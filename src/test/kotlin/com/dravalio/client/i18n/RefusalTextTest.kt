@@ -37,7 +37,7 @@ class RefusalTextTest {
             is UiText.Plural -> getPluralString(text.string, text.quantity, *text.args.toTypedArray())
             is UiText.Verbatim -> text.text
             is UiText.Joined -> error("not a refusal text")
-        }.trimEnd()
+        }
     }
 
     @Test

@@ -40,14 +40,14 @@ class UiTextTest {
                 Text(uiPlural(Res.plurals.battle_armies, 3).asString())
             }
         }
-        assertEquals(listOf("Google-Anmeldung fehlgeschlagen: offline", "3 Armeen"), screen.texts().map { it.trimEnd() })
+        assertEquals(listOf("Google-Anmeldung fehlgeschlagen: offline", "3 Armeen"), screen.texts())
 
         language.value = Language.UKRAINIAN
         screen.settle()
-        assertEquals(listOf("Вхід через Google не вдався: offline", "3 армії"), screen.texts().map { it.trimEnd() })
+        assertEquals(listOf("Вхід через Google не вдався: offline", "3 армії"), screen.texts())
 
         language.value = Language.ENGLISH
         screen.settle()
-        assertEquals(listOf("Google sign-in failed: offline", "3 armies"), screen.texts().map { it.trimEnd() })
+        assertEquals(listOf("Google sign-in failed: offline", "3 armies"), screen.texts())
     }
 }
