@@ -44,9 +44,9 @@ class RefusalTextTest {
     fun `a refusal's text is found by its code, with its arguments and plural form`() {
         // A plain text from the refusal texts that sit between the generated blocks.
         val turn = Refusal(RefusalCode.NOT_YOUR_TURN, listOf("p2")).text()
-        assertEquals("It is p2's turn.", shown(turn, "en"))
-        assertEquals("p2 ist am Zug.", shown(turn, "de"))
-        assertEquals("Зараз хід: p2.", shown(turn, "uk"))
+        assertEquals("It is not your turn.", shown(turn, "en"))
+        assertEquals("Du bist nicht am Zug.", shown(turn, "de"))
+        assertEquals("Зараз не ваш хід.", shown(turn, "uk"))
         // A counted refusal reads its plural form from the argument its code names.
         val ships = Refusal(RefusalCode.ONLY_N_SHIPS_THERE, listOf("3")).text()
         assertEquals("Only 3 ships there.", shown(ships, "en"))
