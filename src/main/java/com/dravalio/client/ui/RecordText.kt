@@ -180,7 +180,7 @@ internal class RecordText(
             seaName(event.to),
         )
         // Battles and pillage are worded by BattleText.
-        is com.dravalio.rules.event.BattleFought, is com.dravalio.rules.event.SeaBattleFought, is com.dravalio.rules.event.BuildingPillaged -> battles.of(event)
+        is com.dravalio.rules.event.BattleFought, is com.dravalio.rules.event.SeaBattleFought, is com.dravalio.rules.event.BuildingPillaged -> battles.sentence(event)
         is TransportHeld -> com.dravalio.client.i18n.uiText(Res.string.rec_transport_held, nation(event.owner), armies(event.count), regionName(event.from), regionName(event.to), com.dravalio.client.i18n.UiText.Joined(event.blockers.map { com.dravalio.client.i18n.uiText(Res.string.rec_blocker, nation(it.faction), seaName(it.sea)) }, ", "))
         is BlockadeAnswered -> if (event.blockade) com.dravalio.client.i18n.uiText(Res.string.rec_blockaded, nation(event.blocker), seaName(event.sea)) else com.dravalio.client.i18n.uiText(Res.string.rec_let_pass, nation(event.blocker), seaName(event.sea))
         is TransportRerouted ->
