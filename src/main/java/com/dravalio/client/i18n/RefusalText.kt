@@ -1,10 +1,13 @@
 package com.dravalio.client.i18n
 
+import com.dravalio.client.board.MapGeometry
 import com.dravalio.client.content.ContentNames
 import com.dravalio.client.generated.resources.Res
 import com.dravalio.client.generated.resources.allPluralStringResources
 import com.dravalio.client.generated.resources.allStringResources
 import com.dravalio.protocol.Rejected
+import com.dravalio.rules.model.RegionId
+import com.dravalio.rules.model.SeaId
 import com.dravalio.rules.refusal.Refusal
 import com.dravalio.rules.refusal.RefusalCode
 
@@ -32,19 +35,19 @@ val contentArguments: Map<RefusalCode, Map<Int, ContentArgument>> = mapOf(
 val RefusalCode.resourceKey: String get() = "refusal_" + name.lowercase()
 
 /**
- * The refusal's arguments with their content names substituted. Unknown ids
- * and codes without content arguments keep the raw arguments.
+ * The refusal's arguments with their content names substituted, and region and sea ids
+ * named as on the map. Other arguments and unknown ids stay as they are.
  */
 fun Refusal.shownArgs(): List<String> {
-    // Codes with no entry keep all their arguments unchanged.
-    val roles = contentArguments[code] ?: return args
+    val roles = contentArguments[code].orEmpty()
     // Roles are keyed by 1-based position, so the first argument looks up key 1.
     return args.mapIndexed { index, raw ->
         when (roles[index + 1]) {
             ContentArgument.NATION -> ContentNames.faction(raw) ?: raw
             ContentArgument.HERO_OR_WONDER -> ContentNames.heroOrWonder(raw) ?: raw
             ContentArgument.GOOD -> ContentNames.good(raw) ?: raw
-            null -> raw
+            null -> runCatching { MapGeometry.bundled.region(RegionId(raw)).name }
+                .recoverCatching { MapGeometry.bundled.sea(SeaId(raw)).name }.getOrDefault(raw)
         }
     }
 }

@@ -204,7 +204,7 @@ class GameScreenTest {
 
         screen.tap("End turn")
         screen.tap("Yes, end my turn")
-        assertTrue(screen.texts().any { it.trim() == "You must attack in aegyptus before you end the turn." })
+        assertTrue(screen.texts().any { it.trim() == "You must attack in Aegyptus before you end the turn." })
         assertTrue(screen.texts().any { "Turn 3: Fighting" in it })
 
         screen.tap("Attack")
