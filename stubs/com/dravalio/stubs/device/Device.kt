@@ -1,15 +1,20 @@
 /*
  * A stand-in for the phone (or TV) that the app runs on: it runs MainActivity under Robolectric,
  * acts on its screen through ComposeScreen the way a person does, and plays the system's part for
- * pushes, notifications and links. This is the host's part, nothing more: everything on the screen
- * is the app's own code. Tests drive it in code; DeviceSession drives it from typed commands.
+ * pushes, notifications, links and the permission dialog. A phone is 411x891 dp with a front
+ * camera; a TV is 960x540 dp, landscape, in television mode. This is the host's part, nothing
+ * more: everything on the screen is the app's own code. Tests drive it in code; DeviceSession drives it from typed commands.
  */
 package com.dravalio.stubs.device
 
+import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.net.Uri
 import com.dravalio.android.MainActivity
 import com.dravalio.stubs.screen.ComposeScreen
@@ -20,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 class Device private constructor(val controller: ActivityController<MainActivity>) : ComposeScreen(controller.get()) {
 
@@ -48,6 +54,29 @@ class Device private constructor(val controller: ActivityController<MainActivity
     /** Opens a link in the app, as the system does for a link the app handles. */
     fun openLink(url: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 
+    /** The permissions that the system's dialog asks for now, none when no request waits for an answer. */
+    fun asked(): List<String> = permissionRequest()?.intent?.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.toList().orEmpty()
+
+    /**
+     * Answers the system's permission dialog, as a person taps Allow or Don't allow: the system
+     * records the answer and hands it to the activity as the result of its request.
+     */
+    fun answer(allow: Boolean) {
+        val request = permissionRequest() ?: error("No permission is asked for")
+        shadowOf(controller.get()).nextStartedActivityForResult
+        val permissions = request.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (allow) shadowOf(app()).grantPermissions(*permissions) else shadowOf(app()).denyPermissions(*permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { result })
+        shadowOf(controller.get()).receiveResult(request.intent, Activity.RESULT_OK, answer)
+        settle()
+    }
+
+    /** The permission request the activity started, while the system's dialog for it is open. */
+    private fun permissionRequest() =
+        shadowOf(controller.get()).peekNextStartedActivityForResult()?.takeIf { it.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+
     private fun deliver(intent: Intent) {
         controller.newIntent(intent)
         settle()
@@ -57,8 +86,22 @@ class Device private constructor(val controller: ActivityController<MainActivity
         fun app(): Application = RuntimeEnvironment.getApplication()
 
         fun launch(tv: Boolean, intent: Intent?): ActivityController<MainActivity> {
-            // A TV is a device with the leanback feature.
-            if (tv) shadowOf(app().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            // A TV is a device with the leanback feature; a phone has a front camera.
+            if (tv) {
+                shadowOf(app().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+                RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television")
+            } else {
+                RuntimeEnvironment.setQualifiers("w411dp-h891dp-port")
+                shadowOf(app().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+                shadowOf(app().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FRONT, true)
+                val cameras = app().getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                // The app may be started again on the same device, which has its camera already.
+                if (cameras.cameraIdList.isEmpty()) {
+                    val front = ShadowCameraCharacteristics.newCameraCharacteristics()
+                    shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+                    shadowOf(cameras).addCamera("1", front)
+                }
+            }
             startHost()
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }

@@ -11,14 +11,19 @@ import android.content.ContextWrapper
 import android.content.ContentProvider
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Choreographer
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
@@ -54,11 +59,32 @@ open class ComposeScreen(val activity: ComponentActivity) {
         looper.idle()
     }
 
+    /** Draws the screen as a phone composes it: the activity's window, then each window on top, a dialog's dimming behind it. */
     private fun draw(): Bitmap {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (window in windows()) {
+            val params = window.layoutParams as? WindowManager.LayoutParams
+            if (window !== view && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = onScreen(window)
+            canvas.save()
+            canvas.translate(at.x.toFloat(), at.y.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         return bitmap
+    }
+
+    /** Where [window] shows on the screen: placed by its gravity and offset, as the window manager places it. */
+    private fun onScreen(window: View): Point {
+        val params = window.layoutParams as? WindowManager.LayoutParams ?: return Point(0, 0)
+        val screen = activity.window.decorView
+        val frame = Rect()
+        Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, screen.width, screen.height), params.x, params.y, frame)
+        return Point(frame.left, frame.top)
     }
 
     /** Waits until [text] is on the screen; false after [millis]. */
@@ -75,10 +101,30 @@ open class ComposeScreen(val activity: ComponentActivity) {
     /** Every text and content description on the screen, top to bottom. */
     fun texts(): List<String> = nodes().flatMap { own(it) }.filter { it.isNotBlank() }
 
-    /** Taps the control that shows [label] (a text or a content description). */
+    /**
+     * Every text on the screen with where it shows, in screen pixels, window by window; a control
+     * that shows no text (such as a board) is listed as "(no text)".
+     */
+    fun textsAt(): List<Pair<String, Rect>> = windows().flatMap { window ->
+        val at = onScreen(window)
+        nodesIn(window).flatMap { node ->
+            val texts = own(node).filter { it.isNotBlank() }.ifEmpty {
+                listOf("(no text)").takeIf { inside(node).isEmpty() && node.config.any { it.key in controlKeys } }.orEmpty()
+            }
+            val bounds = node.boundsInWindow
+            texts.map { it to Rect(at.x + bounds.left.toInt(), at.y + bounds.top.toInt(), at.x + bounds.right.toInt(), at.y + bounds.bottom.toInt()) }
+        }
+    }
+
+    /**
+     * Taps the control that shows [label] (a text or a content description) where a person sees it:
+     * in the topmost window that shows it (a dialog before what it covers), a control showing
+     * [label] exactly before one that contains it. A disabled control is not pressed.
+     */
     fun tap(label: String) {
         var node = find(label) ?: error("Nothing shows \"$label\" on the screen: ${texts()}")
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" can't be tapped")
+        if (SemanticsProperties.Disabled in node.config) error("\"$label\" is disabled")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
@@ -97,12 +143,15 @@ open class ComposeScreen(val activity: ComponentActivity) {
         return false
     }
 
-    /** Taps the screen at [x], [y] in window pixels, as a finger does: down, then up. */
+    /** Taps the screen at [x], [y] in screen pixels, as a finger does: down, then up, on the topmost window there. */
     fun tapAt(x: Float, y: Float) {
+        val window = windows().lastOrNull { w -> onScreen(w).let { x >= it.x && y >= it.y && x < it.x + w.width && y < it.y + w.height } }
+            ?: activity.window.decorView
+        val at = onScreen(window)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x, y, 0)
-            activity.window.decorView.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(time, time + if (action == MotionEvent.ACTION_UP) 50 else 0, action, x - at.x, y - at.y, 0)
+            window.dispatchTouchEvent(event)
             event.recycle()
         }
         settle()
@@ -117,20 +166,22 @@ open class ComposeScreen(val activity: ComponentActivity) {
         settle()
     }
 
-    /** Presses a key: back, up, down, left, right, enter, or any KeyEvent name without KEYCODE_. */
+    /** Presses a key on the topmost window: back, up, down, left, right, enter, or any KeyEvent name without KEYCODE_. */
     fun key(name: String) {
-        if (name.equals("back", ignoreCase = true)) {
-            activity.onBackPressedDispatcher.onBackPressed()
-        } else {
-            val code = when (name.lowercase()) {
-                "up" -> KeyEvent.KEYCODE_DPAD_UP
-                "down" -> KeyEvent.KEYCODE_DPAD_DOWN
-                "left" -> KeyEvent.KEYCODE_DPAD_LEFT
-                "right" -> KeyEvent.KEYCODE_DPAD_RIGHT
-                "enter" -> KeyEvent.KEYCODE_ENTER
-                else -> KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
-            }
-            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, code))
+        val code = when (name.lowercase()) {
+            "back" -> KeyEvent.KEYCODE_BACK
+            "up" -> KeyEvent.KEYCODE_DPAD_UP
+            "down" -> KeyEvent.KEYCODE_DPAD_DOWN
+            "left" -> KeyEvent.KEYCODE_DPAD_LEFT
+            "right" -> KeyEvent.KEYCODE_DPAD_RIGHT
+            "enter" -> KeyEvent.KEYCODE_ENTER
+            else -> KeyEvent.keyCodeFromString("KEYCODE_" + name.uppercase())
+        }
+        val window = windows().last()
+        when {
+            window !== activity.window.decorView -> for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, code))
+            code == KeyEvent.KEYCODE_BACK -> activity.onBackPressedDispatcher.onBackPressed()
+            else -> for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) activity.dispatchKeyEvent(KeyEvent(action, code))
         }
         settle()
     }
@@ -141,8 +192,9 @@ open class ComposeScreen(val activity: ComponentActivity) {
     }
 
     /** The semantics nodes on the screen, in tree order (unmerged). */
-    fun nodes(): List<SemanticsNode> =
-        windows().flatMap { roots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(): List<SemanticsNode> = windows().flatMap { nodesIn(it) }
+
+    private fun nodesIn(window: View) = roots(window).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /**
      * The activity's window, then the windows it opened on top (dialogs, drop-down menus), which
@@ -167,8 +219,10 @@ open class ComposeScreen(val activity: ComponentActivity) {
         return false
     }
 
-    private fun find(label: String): SemanticsNode? =
-        nodes().firstOrNull { label in own(it) } ?: nodes().firstOrNull { n -> own(n).any { label in it } }
+    private fun find(label: String): SemanticsNode? = windows().asReversed().firstNotNullOfOrNull { window ->
+        val nodes = nodesIn(window)
+        nodes.firstOrNull { n -> own(n).any { it.trim() == label } } ?: nodes.firstOrNull { n -> own(n).any { label in it } }
+    }
 
     /** A node's own texts: what it shows, its content description and a field's typed text. */
     private fun own(node: SemanticsNode): List<String> =
@@ -188,6 +242,9 @@ open class ComposeScreen(val activity: ComponentActivity) {
 
     companion object {
         private const val FRAME = 16L
+
+        /** What makes a node a control a person can touch or move to. */
+        private val controlKeys = setOf(SemanticsActions.OnClick, SemanticsProperties.Focused)
 
         /**
          * Sets the host up as a device has it: frames paced by the clock, and the Compose resources
