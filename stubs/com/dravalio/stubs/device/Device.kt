@@ -1,7 +1,7 @@
 /*
  * A stand-in for the phone (or TV) that the app runs on: it runs MainActivity under Robolectric,
  * acts on its screen through ComposeScreen the way a person does, and plays the system's part for
- * pushes, notifications, links and the permission dialog. A phone is 411x891 dp with a front
+ * pushes, notifications, links, started services and the permission dialog. A phone is 411x891 dp with a front
  * camera; a TV is 960x540 dp, landscape, in television mode. This is the host's part, nothing
  * more: everything on the screen is the app's own code. Tests drive it in code; DeviceSession drives it from typed commands.
  */
@@ -10,6 +10,7 @@ package com.dravalio.stubs.device
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 class Device private constructor(val controller: ActivityController<MainActivity>) : ComposeScreen(controller.get()) {
@@ -50,6 +52,24 @@ class Device private constructor(val controller: ActivityController<MainActivity
         val notification = notifications().lastOrNull() ?: error("No notification")
         deliver(shadowOf(notification.contentIntent).savedIntent)
     }
+
+    /** Runs the services the app has started and ends those it has stopped, as the system does (the call's service). */
+    fun runServices() {
+        while (true) {
+            val started = shadowOf(app()).nextStartedService ?: break
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(started.component!!.className) as Class<Service>
+            services.getOrPut(type) { Robolectric.buildService(type, started).create() }.withIntent(started).startCommand(0, ++startId)
+        }
+        while (true) {
+            val stopped = shadowOf(app()).nextStoppedService ?: break
+            services.remove(Class.forName(stopped.component!!.className))?.destroy()
+        }
+        settle()
+    }
+
+    private val services = mutableMapOf<Class<*>, ServiceController<Service>>()
+    private var startId = 0
 
     /** Opens a link in the app, as the system does for a link the app handles. */
     fun openLink(url: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

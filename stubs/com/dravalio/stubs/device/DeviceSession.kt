@@ -74,6 +74,7 @@ class DeviceSession {
                     "quit" -> break
                     else -> println(HELP)
                 }
+                device.runServices()
             } catch (e: Exception) {
                 println("! ${e.message}")
             }
