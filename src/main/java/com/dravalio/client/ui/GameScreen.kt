@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -37,6 +38,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -53,6 +55,7 @@ import androidx.compose.ui.unit.dp
 import com.dravalio.client.ClientServices
 import com.dravalio.client.LocalTvFullScreen
 import com.dravalio.client.board.BoardView
+import com.dravalio.client.board.FactionColors
 import com.dravalio.client.board.PieceKind
 import com.dravalio.client.board.rememberMovingPieces
 import com.dravalio.client.content.GameRuleSet
@@ -435,7 +438,7 @@ private fun GameBody(
     }
 
     if (services.tv) {
-        TvGame(board, controls, topBar, state, viewer, location, view, sender, endTurn, notes)
+        TvGame(board, controls, topBar, state, viewer, isPlayer, location, view, sender, endTurn, notes)
     } else {
         PhoneGame(services, board, controls, topBar)
     }
@@ -505,7 +508,7 @@ private fun TopBar(
     onHeroes: () -> Unit,
     onChat: () -> Unit,
 ) {
-    val nation = LocalNations.current.colour(state.player(viewer).faction.takeIf { isPlayer } ?: state.players.first().faction)
+    val nation = LocalNations.current.colour((if (isPlayer) state.player(viewer) else state.players.first()).faction)
     val surface = MaterialTheme.colorScheme.surface
     val mood = topBarMood(view, viewer, isPlayer)
     val background = when (mood) {
@@ -516,10 +519,13 @@ private fun TopBar(
     val copy = rememberCopyText()
     var copied by remember { mutableStateOf(false) }
     LaunchedEffect(copied) { if (copied) { delay(2_000); copied = false } }
-    Surface(color = background, contentColor = if (mood == TopBarMood.ACT) Color.White else MaterialTheme.colorScheme.onSurface) {
+    // The bar's ink, and its text buttons', is chosen from the bar's colour, so it reads on every nation and theme.
+    val ink = Color(FactionColors.textOn(colourOf(background)))
+    val inkButton = ButtonDefaults.textButtonColors(contentColor = ink)
+    Surface(color = background, contentColor = ink) {
         Column(Modifier.fillMaxWidth().padding(horizontal = 4.dp)) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                TextButton(onClick = onBack) { Text("‹", style = MaterialTheme.typography.titleLarge) }
+                TextButton(onClick = onBack, colors = inkButton) { Text("‹", style = MaterialTheme.typography.titleLarge) }
                 Text(
                     listOfNotNull(gameName?.takeIf { it.isNotBlank() }, turnTitle(state.turn, state.buildRules.lastTurn?.turn, state.phase).asString())
                         .joinToString(" · "),
@@ -533,7 +539,8 @@ private fun TopBar(
                 }
             }
             CutRow(Modifier.fillMaxWidth()) {
-                if (isPlayer) {
+                // On TV these stand in the TV strip.
+                if (isPlayer && !services.tv) {
                     OutlinedButton(onClick = sender::undo, enabled = view.undoable, modifier = Modifier.cuttable(1)) {
                         Text(stringResource(Res.string.revert), maxLines = 1)
                     }
@@ -544,15 +551,16 @@ private fun TopBar(
                         Text(stringResource(Res.string.end_turn), maxLines = 1)
                     }
                 }
-                TextButton(onClick = onRules, modifier = Modifier.cuttable(0)) { Text(stringResource(Res.string.rules), maxLines = 1) }
-                TextButton(onClick = onHeroes, modifier = Modifier.cuttable(0)) {
+                TextButton(onClick = onRules, colors = inkButton, modifier = Modifier.cuttable(0)) { Text(stringResource(Res.string.rules), maxLines = 1) }
+                TextButton(onClick = onHeroes, colors = inkButton, modifier = Modifier.cuttable(0)) {
                     Text(stringResource(Res.string.heroes_and_wonders), maxLines = 1)
                 }
-                TextButton(onClick = onChat, modifier = Modifier.cuttable(2)) {
+                TextButton(onClick = onChat, colors = inkButton, modifier = Modifier.cuttable(2)) {
                     Text(stringResource(Res.string.chat) + if (unread > 0) " ($unread)" else "", maxLines = 1)
                 }
                 TextButton(
                     onClick = { copy(services.api.linkTo(session.id)); copied = true },
+                    colors = inkButton,
                     modifier = Modifier.cuttable(0),
                 ) { Text(stringResource(if (copied) Res.string.link_copied else Res.string.copy_link), maxLines = 1) }
             }
@@ -634,6 +642,7 @@ private fun TvGame(
     topBar: @Composable () -> Unit,
     state: com.dravalio.rules.model.GameState,
     viewer: PlayerId,
+    isPlayer: Boolean,
     location: Location?,
     view: com.dravalio.client.game.GameView,
     sender: MoveSender,
@@ -649,6 +658,9 @@ private fun TvGame(
     val fullScreen = LocalTvFullScreen.current
     val showing = layout.showing(active)
     LaunchedEffect(showing) { fullScreen.value = showing.mapShare == null }
+    // The game opens with the map's zone holding focus, so the remote's keys reach the zones at once; the
+    // board inside the zone is there from the first frame's layout on.
+    LaunchedEffect(Unit) { withFrameNanos {}; runCatching { requesters.getValue(Zone.MAP).requestFocus() } }
     Column(
         Modifier.fillMaxSize().onPreviewKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
@@ -666,9 +678,11 @@ private fun TvGame(
         },
     ) {
         TvStrip(active, Modifier.zone(Zone.TURN, requesters.getValue(Zone.TURN), active, { active = it })) {
-            OutlinedButton(onClick = sender::undo, enabled = view.undoable) { Text(stringResource(Res.string.revert)) }
-            OutlinedButton(onClick = sender::redo, enabled = view.redoable) { Text(stringResource(Res.string.redo)) }
-            Button(onClick = endTurn.onClick, enabled = endTurn.enabled) { Text(stringResource(Res.string.end_turn)) }
+            if (isPlayer) {
+                OutlinedButton(onClick = sender::undo, enabled = view.undoable) { Text(stringResource(Res.string.revert)) }
+                OutlinedButton(onClick = sender::redo, enabled = view.redoable) { Text(stringResource(Res.string.redo)) }
+                Button(onClick = endTurn.onClick, enabled = endTurn.enabled) { Text(stringResource(Res.string.end_turn)) }
+            }
         }
         if (showing.mapShare != null) topBar()
         Row(Modifier.fillMaxWidth().weight(1f)) {
@@ -692,7 +706,7 @@ private fun TvGame(
                             .verticalScroll(infoScroll).padding(8.dp),
                         verticalArrangement = Arrangement.spacedBy(6.dp),
                     ) {
-                        Information(state, viewer, view, location, state.players.any { it.id == viewer }, notes)
+                        Information(state, viewer, view, location, isPlayer, notes)
                     }
                 }
             }

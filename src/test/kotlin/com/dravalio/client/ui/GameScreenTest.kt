@@ -48,6 +48,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.ServerSocket
 
 /**
@@ -71,9 +72,9 @@ class GameScreenTest {
     @After
     fun stop() = server.stop(0, 0)
 
-    /** Services signed in as [name], with that nickname chosen. */
-    private fun services(name: String) =
-        ClientServices("http://127.0.0.1:$port", InMemorySessionStorage(), androidHttpClient(), false, null, InMemoryClientSettings()).also {
+    /** Services signed in as [name], with that nickname chosen, on a phone or a [tv]. */
+    private fun services(name: String, tv: Boolean = false) =
+        ClientServices("http://127.0.0.1:$port", InMemorySessionStorage(), androidHttpClient(), false, null, InMemoryClientSettings(), isTv = tv).also {
             runBlocking { it.api.signIn("dev:$name"); it.api.chooseNickname(name) }
         }
 
@@ -112,11 +113,11 @@ class GameScreenTest {
             }
         }
 
-    /** The app opened on the game, from its lobby. */
-    private fun open(services: ClientServices, id: GameId): ComposeScreen {
+    /** The app opened on the game, from its lobby's [button]. */
+    private fun open(services: ClientServices, id: GameId, button: String = "Play"): ComposeScreen {
         val screen = ComposeScreen.show { App(services, openGame = id) }
-        assertTrue(screen.waitFor("Play"))
-        screen.tapLast("Play")
+        assertTrue(screen.waitFor(button))
+        screen.tapLast(button)
         assertTrue(screen.waitFor("Copy link"))
         // The opening ship sails off once the map is drawn.
         repeat(100) { if (screen.texts().none { "Opening the game" in it }) return screen; screen.settle(100) }
@@ -264,6 +265,25 @@ class GameScreenTest {
         assertTrue(screen.waitFor("This seat gave up."))
         assertTrue(screen.texts().none { it.trim() == "Give up" })
         assertTrue(ANN_PLAYER !in state(id).waiting?.players.orEmpty())
+    }
+
+    @Test
+    fun `a watcher opens a running public game and sees its board and players`() {
+        val (_, id) = started(3, "greece") { services, id -> services.api.setPublic(id, true) }
+        val screen = open(services("Cy"), id, "Watch game")
+        assertTrue(screen.texts().any { it.trim() == "Players" })
+        assertTrue(screen.texts().any { "Greece" in it })
+        assertTrue(screen.texts().none { it.trim() == "End turn" })
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp")
+    fun `on TV the turn's buttons show once and the remote's keys reach the game as it opens`() {
+        val (_, id) = started(3, "greece")
+        val screen = open(services("Ann", tv = true), id)
+        assertEquals(1, screen.texts().count { it.trim() == "End turn" })
+        screen.key("menu")
+        assertTrue(screen.waitFor("Remote keys"))
     }
 
     private companion object {
