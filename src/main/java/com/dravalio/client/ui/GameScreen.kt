@@ -42,6 +42,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
@@ -658,9 +659,11 @@ private fun TvGame(
     val fullScreen = LocalTvFullScreen.current
     val showing = layout.showing(active)
     LaunchedEffect(showing) { fullScreen.value = showing.mapShare == null }
-    // The game opens with the map's zone holding focus, so the remote's keys reach the zones at once; the
-    // board inside the zone is there from the first frame's layout on.
-    LaunchedEffect(Unit) { withFrameNanos {}; runCatching { requesters.getValue(Zone.MAP).requestFocus() } }
+    // The game opens with the map's zone holding focus, so the remote's keys reach the zones at once. The
+    // board joins its zone with a layout a frame or two later; until then the request fails.
+    LaunchedEffect(Unit) {
+        while (runCatching { !requesters.getValue(Zone.MAP).requestFocus(FocusDirection.Enter) }.getOrDefault(true)) withFrameNanos {}
+    }
     Column(
         Modifier.fillMaxSize().onPreviewKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false

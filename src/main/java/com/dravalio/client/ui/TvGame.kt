@@ -99,8 +99,9 @@ fun Modifier.zone(
         .focusRequester(requester)
         .onFocusChanged { if (it.hasFocus) onActive(zone) }
         .then(scrollKeys)
-        // Focus never moves out of a zone on its own; zones are switched through their requesters.
-        .focusProperties { onExit = { cancelFocusChange() } }
+        // Focus never moves out of a zone on its own; zones are switched through their requesters,
+        // whose requests come as Enter.
+        .focusProperties { onExit = { if (requestedFocusDirection != FocusDirection.Enter) cancelFocusChange() } }
         .then(if (scroll != null) Modifier.focusable() else Modifier.focusGroup())
 }
 
