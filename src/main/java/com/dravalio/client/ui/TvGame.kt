@@ -58,8 +58,8 @@ private fun zoneFrame(): Color =
  * Standard TV zone frame: each zone is a `focusGroup` entered by an explicit FocusRequester, and
  * focus cannot leave it by D-pad. The active zone wears a frame.
  *
- * When [scroll] is provided, the zone itself is focusable and DOWN/UP scroll it when focus can't
- * move any further inside; the remote's page keys scroll it by most of the viewport.
+ * When [scroll] is provided, the zone itself (inside its group) is focusable and DOWN/UP scroll it
+ * when focus can't move any further inside; the remote's page keys scroll it by most of the viewport.
  */
 fun Modifier.zone(
     zone: Zone,
@@ -102,7 +102,9 @@ fun Modifier.zone(
         // Focus never moves out of a zone on its own; zones are switched through their requesters,
         // whose requests come as Enter.
         .focusProperties { onExit = { if (requestedFocusDirection != FocusDirection.Enter) cancelFocusChange() } }
-        .then(if (scroll != null) Modifier.focusable() else Modifier.focusGroup())
+        // A scrolling zone's own focus sits inside the group, so leaving it asks the group too.
+        .focusGroup()
+        .then(if (scroll != null) Modifier.focusable() else Modifier)
 }
 
 /**
