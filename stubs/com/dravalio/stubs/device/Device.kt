@@ -2,7 +2,7 @@
  * A stand-in for the phone (or TV) that the app runs on: it runs MainActivity under Robolectric,
  * acts on its screen through ComposeScreen the way a person does, and plays the system's part for
  * pushes, notifications, links, started services and the permission dialog. A phone is 411x891 dp with a front
- * camera; a TV is 960x540 dp, landscape, in television mode. This is the host's part, nothing
+ * camera; a TV is 960x540 dp, landscape, in television mode and out of touch mode. This is the host's part, nothing
  * more: everything on the screen is the app's own code. Tests drive it in code; DeviceSession drives it from typed commands.
  */
 package com.dravalio.stubs.device
@@ -17,6 +17,7 @@ import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import com.dravalio.android.MainActivity
 import com.dravalio.stubs.screen.ComposeScreen
 import com.dravalio.stubs.screen.ComposeScreen.Companion.startHost
@@ -123,6 +124,8 @@ class Device private constructor(val controller: ActivityController<MainActivity
                 }
             }
             startHost()
+            // A TV has no touch screen, so its controls take focus from the remote's keys.
+            if (tv) InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
             return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         }
     }
