@@ -1,9 +1,10 @@
 /*
  * A stand-in for the phone (or TV) that the app runs on: it runs MainActivity under Robolectric,
  * acts on its screen through ComposeScreen the way a person does, and plays the system's part for
- * pushes, notifications, links, started services and the permission dialog. A phone is 411x891 dp with a front
- * camera; a TV is 960x540 dp, landscape, in television mode and out of touch mode. This is the host's part, nothing
- * more: everything on the screen is the app's own code. Tests drive it in code; DeviceSession drives it from typed commands.
+ * pushes, notifications, links, started services and the permission dialog. A phone is 411x891 dp
+ * with a front camera; a TV is 960x540 dp, landscape, in television mode and out of touch mode.
+ * This is the host's part, nothing more: everything on the screen is the app's own code. Tests
+ * drive it in code; DeviceSession drives it from typed commands.
  */
 package com.dravalio.stubs.device
 
