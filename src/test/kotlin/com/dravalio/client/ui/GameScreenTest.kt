@@ -143,14 +143,14 @@ class GameScreenTest {
     /** Taps the first [label] after [text] on the screen, such as the button in a row. */
     private fun ComposeScreen.tapAfter(text: String, label: String) {
         val nodes = nodes()
-        var node = nodes.drop(nodes.indexOfFirst { n -> n.texts().any { text in it } }).first { n -> n.texts().any { it.trim() == label } }
+        var node = nodes.drop(nodes.indexOfFirst { n -> n.texts().any { text in it } }).first { n -> n.texts().any { it == label } }
         while (SemanticsActions.OnClick !in node.config) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 
     /** Ann's coins, as her line among the players shows them. */
-    private fun ComposeScreen.coins(): String = texts().dropWhile { it.trim() != "Players" }.first { "coins" in it }.trim()
+    private fun ComposeScreen.coins(): String = texts().dropWhile { it != "Players" }.first { "coins" in it }.trim()
 
     @Test
     fun `the turn order is chosen, and the turn ended after its question`() {
@@ -205,7 +205,7 @@ class GameScreenTest {
 
         screen.tap("End turn")
         screen.tap("Yes, end my turn")
-        assertTrue(screen.texts().any { it.trim() == "You must attack in Aegyptus before you end the turn." })
+        assertTrue(screen.texts().any { it == "You must attack in Aegyptus before you end the turn." })
         assertTrue(screen.texts().any { "Turn 3: Fighting" in it })
 
         screen.tap("Attack")
@@ -263,17 +263,17 @@ class GameScreenTest {
         assertTrue(screen.waitFor("Give up?"))
         screen.tapLast("Give up")
         assertTrue(screen.waitFor("This seat gave up."))
-        assertTrue(screen.texts().none { it.trim() == "Give up" })
+        assertTrue(screen.texts().none { it == "Give up" })
         assertTrue(ANN_PLAYER !in state(id).waiting?.players.orEmpty())
     }
 
     @Test
     fun `a watcher opens a running public game and sees its board and players`() {
         val (_, id) = started(3, "greece") { services, id -> services.api.setPublic(id, true) }
-        val screen = open(services("Cy"), id, "Watch game")
-        assertTrue(screen.texts().any { it.trim() == "Players" })
+        val screen = open(services("Cyd"), id, "Watch game")
+        assertTrue(screen.texts().any { it == "Players" })
         assertTrue(screen.texts().any { "Greece" in it })
-        assertTrue(screen.texts().none { it.trim() == "End turn" })
+        assertTrue(screen.texts().none { it == "End turn" })
     }
 
     @Test
@@ -281,7 +281,7 @@ class GameScreenTest {
     fun `on TV the turn's buttons show once and the remote's keys reach the game as it opens`() {
         val (_, id) = started(3, "greece")
         val screen = open(services("Ann", tv = true), id)
-        assertEquals(1, screen.texts().count { it.trim() == "End turn" })
+        assertEquals(1, screen.texts().count { it == "End turn" })
         screen.key("menu")
         assertTrue(screen.waitFor("Remote keys"))
     }
