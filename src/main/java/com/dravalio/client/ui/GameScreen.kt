@@ -541,32 +541,27 @@ private fun TopBar(
             CutRow(Modifier.fillMaxWidth()) {
                 // On TV these stand in the TV strip.
                 if (isPlayer && !services.tv) {
-                    OutlinedButton(onClick = sender::undo, enabled = view.undoable, modifier = Modifier.cuttable(1)) {
-                        Text(stringResource(Res.string.revert), maxLines = 1)
-                    }
-                    OutlinedButton(onClick = sender::redo, enabled = view.redoable, modifier = Modifier.cuttable(1)) {
-                        Text(stringResource(Res.string.redo), maxLines = 1)
-                    }
-                    Button(onClick = endTurn.onClick, enabled = endTurn.enabled, modifier = Modifier.cuttable(3)) {
-                        Text(stringResource(Res.string.end_turn), maxLines = 1)
-                    }
+                    Cuttable(stringResource(Res.string.revert), 1) { OutlinedButton(onClick = sender::undo, enabled = view.undoable) { Text(it, maxLines = 1) } }
+                    Cuttable(stringResource(Res.string.redo), 1) { OutlinedButton(onClick = sender::redo, enabled = view.redoable) { Text(it, maxLines = 1) } }
+                    Cuttable(stringResource(Res.string.end_turn), 3) { Button(onClick = endTurn.onClick, enabled = endTurn.enabled) { Text(it, maxLines = 1) } }
                 }
-                TextButton(onClick = onRules, colors = inkButton, modifier = Modifier.cuttable(0)) { Text(stringResource(Res.string.rules), maxLines = 1) }
-                TextButton(onClick = onHeroes, colors = inkButton, modifier = Modifier.cuttable(0)) {
-                    Text(stringResource(Res.string.heroes_and_wonders), maxLines = 1)
+                Cuttable(stringResource(Res.string.rules), 0) { TextButton(onClick = onRules, colors = inkButton) { Text(it, maxLines = 1) } }
+                Cuttable(stringResource(Res.string.heroes_and_wonders), 0) { TextButton(onClick = onHeroes, colors = inkButton) { Text(it, maxLines = 1) } }
+                Cuttable(stringResource(Res.string.chat) + if (unread > 0) " ($unread)" else "", 2) {
+                    TextButton(onClick = onChat, colors = inkButton) { Text(it, maxLines = 1) }
                 }
-                TextButton(onClick = onChat, colors = inkButton, modifier = Modifier.cuttable(2)) {
-                    Text(stringResource(Res.string.chat) + if (unread > 0) " ($unread)" else "", maxLines = 1)
+                Cuttable(stringResource(if (copied) Res.string.link_copied else Res.string.copy_link), 0) {
+                    TextButton(onClick = { copy(services.api.linkTo(session.id)); copied = true }, colors = inkButton) { Text(it, maxLines = 1) }
                 }
-                TextButton(
-                    onClick = { copy(services.api.linkTo(session.id)); copied = true },
-                    colors = inkButton,
-                    modifier = Modifier.cuttable(0),
-                ) { Text(stringResource(if (copied) Res.string.link_copied else Res.string.copy_link), maxLines = 1) }
             }
         }
     }
 }
+
+/** A top bar control that CutRow may cut to its floor, with its whole label as a tooltip. */
+@Composable
+private fun Cuttable(label: String, rank: Int, control: @Composable (String) -> Unit) =
+    Box(Modifier.cuttable(rank)) { LabelTooltip(label) { control(label) } }
 
 /** The colour as 0xAARRGGBB. */
 private fun colourOf(colour: Color): Long =
