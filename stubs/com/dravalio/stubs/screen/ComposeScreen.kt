@@ -131,7 +131,7 @@ open class ComposeScreen(val activity: ComponentActivity) {
 
     /** Taps the last control that shows [label] exactly: a dialog's over the screen's, a list's after its texts. */
     fun tapLast(label: String) {
-        var node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.trim() == label } }
+        var node = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
         while (SemanticsActions.OnClick !in node.config) node = node.parent ?: error("\"$label\" can't be tapped")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
@@ -221,7 +221,7 @@ open class ComposeScreen(val activity: ComponentActivity) {
 
     private fun find(label: String): SemanticsNode? = windows().asReversed().firstNotNullOfOrNull { window ->
         val nodes = nodesIn(window)
-        nodes.firstOrNull { n -> own(n).any { it.trim() == label } } ?: nodes.firstOrNull { n -> own(n).any { label in it } }
+        nodes.firstOrNull { n -> label in own(n) } ?: nodes.firstOrNull { n -> own(n).any { label in it } }
     }
 
     /** A node's own texts: what it shows, its content description and a field's typed text. */
