@@ -538,13 +538,15 @@ private fun TopBar(
                     Text(statusText(status).asString(), style = MaterialTheme.typography.labelSmall)
                 }
             }
-            CutRow(Modifier.fillMaxWidth()) {
-                // On TV these stand in the TV strip.
-                if (isPlayer && !services.tv) {
+            // On TV these stand in the TV strip. On a phone they take a row of their own, so each reads whole.
+            if (isPlayer && !services.tv) {
+                CutRow(Modifier.fillMaxWidth()) {
                     Cuttable(stringResource(Res.string.revert), 1) { OutlinedButton(onClick = sender::undo, enabled = view.undoable) { Text(it, maxLines = 1) } }
                     Cuttable(stringResource(Res.string.redo), 1) { OutlinedButton(onClick = sender::redo, enabled = view.redoable) { Text(it, maxLines = 1) } }
                     Cuttable(stringResource(Res.string.end_turn), 3) { Button(onClick = endTurn.onClick, enabled = endTurn.enabled) { Text(it, maxLines = 1) } }
                 }
+            }
+            CutRow(Modifier.fillMaxWidth()) {
                 Cuttable(stringResource(Res.string.rules), 0) { TextButton(onClick = onRules, colors = inkButton) { Text(it, maxLines = 1) } }
                 Cuttable(stringResource(Res.string.heroes_and_wonders), 0) { TextButton(onClick = onHeroes, colors = inkButton) { Text(it, maxLines = 1) } }
                 Cuttable(stringResource(Res.string.chat) + if (unread > 0) " ($unread)" else "", 2) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.dravalio.client.App
 import com.dravalio.client.ClientServices
 import com.dravalio.client.board.Viewport
@@ -284,6 +285,21 @@ class GameScreenTest {
         assertEquals(1, screen.texts().count { it == "End turn" })
         screen.key("menu")
         assertTrue(screen.waitFor("Remote keys"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `on a phone the player's top bar shows each control whole`() {
+        val (services, id) = started(3, "greece")
+        val screen = open(services, id)
+        val width = screen.activity.window.decorView.width
+        for (label in listOf("Revert", "Redo", "End turn", "Rules", "Heroes & wonders", "Chat", "Copy link")) {
+            val node = screen.nodes().first { label in it.texts() }
+            val layout = mutableListOf<TextLayoutResult>()
+            node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+            // The label's one line holds all of it, and it shows inside the screen.
+            assertTrue(label, layout.single().getLineEnd(0) == label.length && node.boundsInWindow.left >= 0 && node.boundsInWindow.right <= width)
+        }
     }
 
     private companion object {

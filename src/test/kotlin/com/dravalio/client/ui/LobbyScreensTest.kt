@@ -127,7 +127,7 @@ class LobbyScreensTest {
         val screen = lobby(api, me, id)
         screen.shows("Their name")
         screen.type("Their name", "Cleo")
-        screen.tap("Cleo: ${lineup[1].displayName}")
+        screen.tap("Cleo as ${lineup[1].displayName}")
         screen.shows("${lineup[1].displayName} · Cleo")
         assertEquals("Cleo", runBlocking { api.game(id) }.seats.single { it.local }.displayName)
         screen.tap("Remove")
