@@ -124,7 +124,7 @@ fun App(
     // Whether the first loaded screen has been reported to the platform.
     val hasWelcomed = remember { mutableStateOf(false) }
     // The services in use; replaced when the user picks another server.
-    val currentServices = remember { mutableStateOf(services) }
+    val currentServices = remember(services) { mutableStateOf(services) }
     // The choice is kept for the session even when there are no settings to save it to.
     val setLanguage: (Language) -> Unit = { language ->
         languageChoice.value = language
