@@ -91,7 +91,9 @@ object Svg {
                     continue
                 }
                 "stop" -> {
-                    val offset = a["offset"]?.toFloatOrNull() ?: 0f
+                    val offset = a["offset"]?.trim()?.let {
+                        if (it.endsWith("%")) it.dropLast(1).toFloatOrNull()?.div(100f) else it.toFloatOrNull()
+                    } ?: 0f
                     stops += offset to colour(a["stop-color"] ?: "#000")
                     continue
                 }
@@ -198,8 +200,8 @@ object Svg {
         // Shapes are built in document order, once every gradient is known.
         for ((style, make) in pending) shapes += make(
             /** SVG's default fill is black; the stroke defaults to none. */
-            paint(gradients, unknown, style["fill"], SvgPaint.Solid(0xff000000)),
-            paint(gradients, unknown, style["stroke"], null),
+            paint(gradients, unknown, "fill", style["fill"], SvgPaint.Solid(0xff000000)),
+            paint(gradients, unknown, "stroke", style["stroke"], null),
         )
 
         return SvgImage(width, height, shapes, unknown)
@@ -218,6 +220,7 @@ object Svg {
     private fun paint(
         gradients: Map<String, SvgPaint.Linear>,
         unknown: MutableList<String>,
+        attribute: String,
         use: String?,
         default: SvgPaint?,
     ): SvgPaint? = when {
@@ -226,7 +229,7 @@ object Svg {
         use == "currentColor" -> SvgPaint.Current
         // An id with no gradient is reported, and the shape gets no paint for it.
         use.startsWith("url(#") -> gradients[use.removePrefix("url(#").removeSuffix(")")]
-            ?: run { unknown += "fill=\"$use\""; null }
+            ?: run { unknown += "$attribute=\"$use\""; null }
         else -> SvgPaint.Solid(colour(use))
     }
 
