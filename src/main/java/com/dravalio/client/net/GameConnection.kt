@@ -170,9 +170,11 @@ internal class GameConnection(
      * Drops the resume point and reconnects at once, so the next handshake starts from the beginning.
      */
     override fun resync() {
-        resyncRequested = true
-        // Zero makes the next `Hello` ask for everything from the start.
-        lastEvent = 0
+        synchronized(this) {
+            resyncRequested = true
+            // Zero makes the next `Hello` ask for everything from the start.
+            lastEvent = 0
+        }
         // Before the first socket there is nothing to complete; the two fields alone shape the
         // first `Hello`.
         restart?.complete(Unit)
@@ -228,7 +230,7 @@ internal class GameConnection(
                                     // Between a resync and the next socket, the old socket's
                                     // messages still reach `inbox`. They leave the resume point at
                                     // 0, so the next `Hello` starts from the beginning.
-                                    if (!resyncRequested) track(message)
+                                    synchronized(this@GameConnection) { if (!resyncRequested) track(message) }
                                     inbox.send(message)
                                 }
                             }
