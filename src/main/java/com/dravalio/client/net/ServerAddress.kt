@@ -34,8 +34,10 @@ object ServerAddress {
     /** Loopback and RFC 1918 ranges — reachable only over the same network. */
     fun isLocal(url: String): Boolean {
         val host = url.substringAfter("://").substringBefore('/').substringBefore(':').lowercase()
-        // Only numeric labels are kept; the address ranges apply when four remain.
-        val parts = host.split('.').mapNotNull { it.toIntOrNull() }
+        // The address ranges apply only when the host is made of four numeric labels.
+        val parts = host.split('.').let { labels ->
+            labels.mapNotNull { it.toIntOrNull() }.takeIf { it.size == labels.size }.orEmpty()
+        }
         return host == "localhost" ||
             parts.size == 4 && (
                 parts[0] == 127 || parts[0] == 10 ||
