@@ -106,7 +106,7 @@ internal fun ShipSailing(
                         val state = voyage.pose(now.longValue)
                         // Crests behind the ship, shifted half a wavelength
                         // against the sea in front.
-                        val waveOffset = -(state.waveShift + 0.5f) * wavelength
+                        val waveOffset = -((state.waveShift + 0.5f) % 1f) * wavelength
                         translate(left = waveOffset) {
                             drawPath(
                                 crests,
