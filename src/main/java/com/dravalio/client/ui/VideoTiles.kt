@@ -330,7 +330,7 @@ fun VideoTiles(
             !tilesHidden(zoomedLayout, eventPanelShowing.value, VideoOverlays.open)
         ) {
             Column(
-                Modifier.align(Alignment.TopEnd).padding(top = VIDEO_TILES_TOP, end = VIDEO_MAP_MARGIN),
+                Modifier.align(Alignment.TopEnd).padding(top = areaTop, end = VIDEO_MAP_MARGIN),
                 verticalArrangement = Arrangement.spacedBy(VIDEO_TILE_GAP),
                 horizontalAlignment = Alignment.End,
             ) {
