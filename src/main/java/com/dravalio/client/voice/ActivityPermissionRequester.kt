@@ -37,7 +37,7 @@ class ActivityPermissionRequester(
     override suspend fun request(permission: String): PermissionResult {
         if (isGranted(permission)) return PermissionResult.GRANTED
         // One dialog at a time: wait for the one already open to close.
-        pending?.join()
+        while (pending?.isCompleted == false) pending?.join()
         // The caller may have been cancelled while waiting; don't open a dialog nobody awaits.
         currentCoroutineContext().ensureActive()
         val deferred = CompletableDeferred<Boolean>()
