@@ -177,11 +177,16 @@ class VoiceCall(
             this@VoiceCall.scope.launch {
                 // The camera is closed either way, but the loss is only reported to the player
                 // when the engine gave up on it.
+                val wasOn = camera
                 dropCamera()
+                if (wasOn) {
+                    peers.values.toList().forEach { it.renegotiate() }
+                    send { it.sendCameraOff() }
+                }
                 if (givenUp) {
                     cameraProblem = VoiceTexts.cameraLost
-                    publish()
                 }
+                publish()
             }
         }
         // Queued sends go out in the order they were queued. Anything queued for
