@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
@@ -22,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-
 import com.dravalio.client.board.GoodIconView
 import com.dravalio.client.board.MapGeometry
 import com.dravalio.client.board.PieceIcon
@@ -30,6 +30,14 @@ import com.dravalio.client.board.PieceIconView
 import com.dravalio.client.content.displayName
 import com.dravalio.client.game.GameView
 import com.dravalio.client.generated.resources.*
+import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.build_button
+import com.dravalio.client.generated.resources.cancel
+import com.dravalio.client.generated.resources.crassus_disband
+import com.dravalio.client.generated.resources.great_wonder_build
+import com.dravalio.client.generated.resources.order_confirm
+import com.dravalio.client.generated.resources.pay_and_build
+import com.dravalio.client.generated.resources.penthesilea_raise
 import com.dravalio.client.i18n.asString
 import com.dravalio.client.i18n.text
 import com.dravalio.client.play.OrderEditor
@@ -52,7 +60,6 @@ import com.dravalio.rules.model.Stake
 import com.dravalio.rules.plan.BuildOption
 import com.dravalio.rules.plan.BuildPlanner
 import com.dravalio.rules.plan.Selection
-
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -390,3 +397,26 @@ fun pieceName(piece: PieceType): String = stringResource(
     PieceType.FORTRESS -> Res.string.piece_fortress
     PieceType.CONTROL_MARKER -> Res.string.piece_control_marker
   })
+
+/**
+ * Each value is a RowScope content lambda, as a Button content slot takes. Top-level vals mean
+ * every screen reuses the same lambda instance.
+ */
+internal val arrowUp: @Composable RowScope.() -> Unit = { Text("▲") }
+internal val arrowDown: @Composable RowScope.() -> Unit = { Text("▼") }
+/**
+ * Labels are looked up through stringResource while composing, so they follow the current locale.
+ * The arrows and signs are fixed glyphs that need no translation.
+ */
+internal val orderConfirm: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.order_confirm)) }
+internal val build: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.build_button)) }
+internal val disband: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.crassus_disband)) }
+internal val greatWonderBuild: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.great_wonder_build)) }
+internal val penthesileaRaise: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.penthesilea_raise)) }
+/**
+ * This is the Unicode minus sign, not an ASCII hyphen.
+ */
+internal val minus: @Composable RowScope.() -> Unit = { Text("−") }
+internal val plus: @Composable RowScope.() -> Unit = { Text("+") }
+internal val payAndBuild: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.pay_and_build)) }
+internal val cancel: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.cancel)) }

@@ -4,9 +4,18 @@ import com.dravalio.client.content.HeroInfos
 import com.dravalio.client.content.displayName
 import com.dravalio.client.game.ReplayStep
 import com.dravalio.client.generated.resources.*
+import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.spot_marker
+import com.dravalio.client.generated.resources.spot_market
+import com.dravalio.client.generated.resources.thing_caravan
+import com.dravalio.client.generated.resources.thing_city
+import com.dravalio.client.generated.resources.thing_temple
 import com.dravalio.client.i18n.*
+import com.dravalio.client.i18n.UiText
+import com.dravalio.client.i18n.uiText
 import com.dravalio.rules.event.*
 import com.dravalio.rules.model.*
+import com.dravalio.rules.model.OccupationTarget
 import com.dravalio.rules.score.score
 
 /**
@@ -328,4 +337,16 @@ internal class RecordText(
             ?: state.wonders.firstOrNull { it.power == event.power }?.id?.value)
             ?.let { com.dravalio.client.i18n.uiText(Res.string.rec_power_of, hero(it)) }
             ?: com.dravalio.client.i18n.uiText(Res.string.rec_a_power)
+}
+
+/**
+ * Market and Marker are matched as single values and use spot strings; the other three are matched
+ * by type and use thing strings.
+ */
+internal fun kindOf(target: OccupationTarget): UiText = when (target) {
+    is OccupationTarget.City -> uiText(Res.string.thing_city)
+    is OccupationTarget.Temple -> uiText(Res.string.thing_temple)
+    is OccupationTarget.Caravan -> uiText(Res.string.thing_caravan)
+    OccupationTarget.Market -> uiText(Res.string.spot_market)
+    OccupationTarget.Marker -> uiText(Res.string.spot_marker)
 }
