@@ -91,9 +91,7 @@ object Svg {
                     continue
                 }
                 "stop" -> {
-                    val offset = a["offset"]?.trim()?.let {
-                        if (it.endsWith("%")) it.dropLast(1).toFloatOrNull()?.div(100f) else it.toFloatOrNull()
-                    } ?: 0f
+                    val offset = fraction(a["offset"]) ?: 0f
                     stops += offset to colour(a["stop-color"] ?: "#000")
                     continue
                 }
@@ -244,10 +242,15 @@ object Svg {
      * so the gradient keeps them if the list grows later.
      */
     private fun linear(a: Map<String, String>, stops: List<Pair<Float, Long>>) = SvgPaint.Linear(
-        a["x1"]?.toFloatOrNull() ?: 0f, a["y1"]?.toFloatOrNull() ?: 0f,
-        a["x2"]?.toFloatOrNull() ?: 1f, a["y2"]?.toFloatOrNull() ?: 0f,
+        fraction(a["x1"]) ?: 0f, fraction(a["y1"]) ?: 0f,
+        fraction(a["x2"]) ?: 1f, fraction(a["y2"]) ?: 0f,
         stops.toList(),
     )
+
+    /** A plain number, or a percentage such as "50%" read as 0.5; null when neither. */
+    private fun fraction(value: String?): Float? = value?.trim()?.let {
+        if (it.endsWith("%")) it.dropLast(1).toFloatOrNull()?.div(100f) else it.toFloatOrNull()
+    }
 
     /**
      * Every colour is forced opaque. Other values take up to six hex digits after the first
