@@ -145,11 +145,11 @@ fun GameState.landBattleLosses(
     attackerDice: List<Int>,
     defenderDice: List<Int>,
 ): Pair<Losses, Losses> {
-    val board = board.region(region)
+    val here = board.region(region)
     // Only fresh armies absorb the defender's hits, so armies that already fought here are neither
     // counted nor lost.
     val attackingArmies = freshArmies(attacker, region)
-    val defendingArmies = board.armies[defender] ?: 0
+    val defendingArmies = here.armies[defender] ?: 0
     // The total already holds the fortress bonus from landBonuses: dice 4, 5, 6 plus fortress 6
     // give 21, so 4 hits.
     val attackerHits = landTotal(attacker, region, attackerDice, attackingArmies, true) / 5
@@ -157,8 +157,8 @@ fun GameState.landBattleLosses(
     // The attacker's losses come first and use the defender's hits. A side can lose the fortress
     // only if it owns it.
     return Pair(
-        losses(defenderHits, attackingArmies, board.fortress == attacker),
-        losses(attackerHits, defendingArmies, board.fortress == defender),
+        losses(defenderHits, attackingArmies, here.fortress == attacker),
+        losses(attackerHits, defendingArmies, here.fortress == defender),
     )
 }
 
@@ -179,17 +179,17 @@ fun GameState.enemiesIn(
     faction: FactionId,
     region: RegionId,
 ): Set<FactionId> {
-    val board = board.region(region)
+    val here = board.region(region)
     // The fortress owner counts as an enemy even with no armies in the region.
-    return (board.armies.keys + listOfNotNull(board.fortress))
+    return (here.armies.keys + listOfNotNull(here.fortress))
         .toSet() - faction
 }
 
 /** A region is at war while more than one faction is present in it. */
 fun GameState.isAtWar(region: RegionId): Boolean {
-    val board = board.region(region)
+    val here = board.region(region)
     // A faction holding both armies and the fortress counts once, so its own region is not at war.
-    val occupants = (board.armies.keys + listOfNotNull(board.fortress)).toSet()
+    val occupants = (here.armies.keys + listOfNotNull(here.fortress)).toSet()
     return occupants.size > 1
 }
 

@@ -263,18 +263,18 @@ private fun GameState.symbolProblem(
     return when (piece) {
         PieceType.CITY -> {
             val maxSymbols = regionDef.citySymbols
-            val port = symbol!!
+            val slot = symbol!!
             // Symbols are numbered from 0, so with 3 city symbols the valid numbers are 0, 1 and
             // 2.
-            if (port !in 0 until maxSymbols) RefusalCode.NO_CITY_SYMBOL(region, port)
-            else if (port in here.cities) RefusalCode.CITY_SYMBOL_TAKEN(port, region)
+            if (slot !in 0 until maxSymbols) RefusalCode.NO_CITY_SYMBOL(region, slot)
+            else if (slot in here.cities) RefusalCode.CITY_SYMBOL_TAKEN(slot, region)
             else null
         }
         PieceType.CARAVAN -> {
             val maxSymbols = regionDef.resourceSymbols.size
-            val port = symbol!!
-            if (port !in 0 until maxSymbols) RefusalCode.NO_RESOURCE_SYMBOL(region, port)
-            else if (port in here.caravans) RefusalCode.RESOURCE_SYMBOL_TAKEN(port, region)
+            val slot = symbol!!
+            if (slot !in 0 until maxSymbols) RefusalCode.NO_RESOURCE_SYMBOL(region, slot)
+            else if (slot in here.caravans) RefusalCode.RESOURCE_SYMBOL_TAKEN(slot, region)
             else null
         }
         PieceType.TEMPLE -> {
@@ -361,19 +361,19 @@ fun GameState.linkedByShips(faction: FactionId, bases: Set<RegionId>, target: Re
  */
 fun RegionState.withPiece(owner: FactionId, piece: PieceType, symbol: Int?, turn: Int?): RegionState = when (piece) {
     PieceType.CITY -> {
-        val port = symbol!!
+        val slot = symbol!!
         // A city on an already used symbol replaces that entry.
-        copy(cities = cities + (port to City(owner)))
+        copy(cities = cities + (slot to City(owner)))
     }
     PieceType.CARAVAN -> {
-        val port = symbol!!
-        copy(caravans = caravans + (port to owner))
+        val slot = symbol!!
+        copy(caravans = caravans + (slot to owner))
     }
     PieceType.TEMPLE -> {
-        val port = symbol!!
+        val slot = symbol!!
         // getValue throws if no city stands on the symbol. placementProblem refuses a temple in
         // that case.
-        copy(cities = cities + (port to cities.getValue(port).copy(temple = true)))
+        copy(cities = cities + (slot to cities.getValue(slot).copy(temple = true)))
     }
     PieceType.MARKET -> copy(market = owner)
     // A faction's first army here starts the count at 1.

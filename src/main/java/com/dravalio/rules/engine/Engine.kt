@@ -248,11 +248,11 @@ object Engine {
                         (power as? Power.LootMultiplier)?.let { BattleBonus(source, it.factor) }
                     }.maxByOrNull { it.amount }
                 // The multiplier only applies to cities and caravans.
-                val doubling = chosen?.takeIf {
+                val lootFactor = chosen?.takeIf {
                     action.target is OccupationTarget.City || action.target is OccupationTarget.Caravan
                 }
                 steps.add(
-                    BuildingPillaged(action.region, faction, action.target, doubling),
+                    BuildingPillaged(action.region, faction, action.target, lootFactor),
                 )
                 loot(state, actor, action.region, action.target)?.let { steps.add(it) }
             }
@@ -501,11 +501,11 @@ object Engine {
     private fun preferenceProblem(state: GameState, actor: PlayerId, action: Action): Refusal? {
         val powers = state.powersOf(state.player(actor).faction)
         // A good is known when some region on the map produces it.
-        val produceed = state.map.regions.flatMap { it.resourceSymbols }.toSet()
+        val producedGoods = state.map.regions.flatMap { it.resourceSymbols }.toSet()
         when (action) {
             is SetColossusGood -> {
                 if (Power.ChosenGood !in powers) return RefusalCode.ONLY_COLOSSUS_OWNER()
-                if (action.good !in produceed) return RefusalCode.UNKNOWN_GOOD(action.good)
+                if (action.good !in producedGoods) return RefusalCode.UNKNOWN_GOOD(action.good)
                 return null
             }
             is SetKeepPreference -> {
@@ -515,7 +515,7 @@ object Engine {
                 // A list that names one good twice has a set smaller than the list, and is
                 // refused.
                 if (action.goods.toSet().size != action.goods.size) return RefusalCode.NAME_EACH_GOOD_ONCE()
-                action.goods.firstOrNull { it !in produceed }?.let {
+                action.goods.firstOrNull { it !in producedGoods }?.let {
                     return RefusalCode.UNKNOWN_GOOD(it)
                 }
                 return null
@@ -579,11 +579,11 @@ object Engine {
         }
         // The cheap power is worked out on the state before the action. That is the same state
         // rejection judged, so the power found here is the one the payment was accepted under.
-        val cheatSheet = cheapPower(before, actor, action, payment)
+        val cheapBuildPower = cheapPower(before, actor, action, payment)
         // A cheap power's PowerUsed replaces the once-a-turn price record. At most one of the two
         // is recorded for a build.
-        if (cheatSheet != null) {
-            steps.add(PowerUsed(before.player(actor).faction, cheatSheet))
+        if (cheapBuildPower != null) {
+            steps.add(PowerUsed(before.player(actor).faction, cheapBuildPower))
         } else {
             oncePerTurnPrice(before, actor, action)?.let {
                 steps.add(PowerUsed(before.player(actor).faction, it))
@@ -688,11 +688,11 @@ object Engine {
         if (power.isEmpty()) return RefusalCode.ONLY_CRASSUS_OWNER()
         if (power.none { state.mayUse(faction, it) }) return RefusalCode.CRASSUS_ONCE_PER_TURN()
         if (region !in state.map) return RefusalCode.UNKNOWN_REGION_NAMED(region)
-        val surface = state.board.region(region)
-        val armies = surface.armies[faction] ?: 0
+        val here = state.board.region(region)
+        val armies = here.armies[faction] ?: 0
         if (armies < 1) return RefusalCode.NO_ARMY_IN_REGION(region)
         // Armies holding an occupation can't be disbanded.
-        val occupying = surface.occupations.count { it.occupier == faction }
+        val occupying = here.occupations.count { it.occupier == faction }
         // Worked example: 3 armies with 2 occupying leave one to disband. 2 armies with 2
         // occupying are refused.
         if (armies - occupying < 1) return RefusalCode.ARMIES_ALL_OCCUPYING(region)
@@ -729,7 +729,7 @@ object Engine {
             is Contribute -> {
                 val player = state.player(actor)
                 val stake = action.stake
-                val proscribed = state.freeContributionLimit(actor)
+                val contributionLimit = state.freeContributionLimit(actor)
                 when {
                     trade.step == TradeStep.TOLL -> RefusalCode.WAITING_FOR_TOLLS()
                     trade.step == TradeStep.CHOOSE_N -> RefusalCode.TRADER_MUST_CHOOSE_N_FIRST()
@@ -741,10 +741,10 @@ object Engine {
 
                     trade.submitted.contains(actor) -> RefusalCode.ALREADY_CONTRIBUTED(actor)
                     // A free contribution limit caps the stake instead of fixing its size.
-                    proscribed != null && stake.size > proscribed ->
-                        RefusalCode.ANTIGONE_CONTRIBUTION_LIMIT(proscribed)
+                    contributionLimit != null && stake.size > contributionLimit ->
+                        RefusalCode.ANTIGONE_CONTRIBUTION_LIMIT(contributionLimit)
 
-                    proscribed == null && stake.size != state.requiredStakeSize(actor) ->
+                    contributionLimit == null && stake.size != state.requiredStakeSize(actor) ->
                         RefusalCode.WRONG_CONTRIBUTION_SIZE(
                             actor,
                             state.requiredStakeSize(actor),
@@ -824,10 +824,10 @@ object Engine {
                 Phase.FIGHTING -> {
                     steps.state.endOfBuilding().forEach(steps::add)
                     // In turn 1 a faction may be the main fighter by default.
-                    val carried = fightingOpeners(steps)
+                    val mainFighter = turnOneMainFighter(steps)
                     // The turn-1 main fighter, when there is one, takes the place of the usual
                     // leader choice.
-                    steps.add(carried ?: steps.state.chooseLeader(ScoreKind.FIGHTER, random))
+                    steps.add(mainFighter ?: steps.state.chooseLeader(ScoreKind.FIGHTER, random))
                     return
                 }
                 Phase.SETUP -> error("The game never returns to setup")
@@ -875,14 +875,14 @@ object Engine {
         random: RandomSource
     ): BattleFought {
         val defender = state.defenderOf(attacker, region, target)
-        val surface = state.board.region(region)
+        val here = state.board.region(region)
         // Attack dice are drawn before defense dice. The same RandomSource sequence therefore
         // gives the same battle. Worked example: 3 fresh armies plus 1 extra die give 4 attack
         // dice.
         val attackDice = List(state.freshArmies(attacker, region) +
             state.extraLandDice(attacker)) { rollDie(random) }
         // The defender rolls for all of its armies in the region, not only fresh ones.
-        val defenseDice = List((surface.armies[defender] ?: 0) +
+        val defenseDice = List((here.armies[defender] ?: 0) +
             state.extraLandDice(defender)) { rollDie(random) }
         val (attackerLosses, defenderLosses) =
             state.landBattleLosses(attacker, defender, region, attackDice, defenseDice)
@@ -898,7 +898,7 @@ object Engine {
                 attacker, region, state.freshArmies(attacker, region), attacking = true,
             ),
             defenderBonuses = state.landBonuses(
-                defender, region, surface.armies[defender] ?: 0, attacking = false,
+                defender, region, here.armies[defender] ?: 0, attacking = false,
             ),
         )
     }
@@ -923,23 +923,23 @@ object Engine {
     /** Answers the first blocker's question, fighting at sea if the blockade is declared. */
     private fun answerBlockade(steps: Steps, blockade: Boolean, random: RandomSource) {
         val transport = checkNotNull(steps.state.transport)
-        val faction = transport.blockers.first()
-        steps.add(BlockadeAnswered(faction.faction, faction.sea, blockade))
+        val blocker = transport.blockers.first()
+        steps.add(BlockadeAnswered(blocker.faction, blocker.sea, blockade))
         if (blockade) {
             // steps.state now includes the battle's losses, so the ship counts below are the ones
             // after the fight.
-            steps.add(seaBattle(steps.state, faction.sea, transport.owner, faction.faction, true, random))
-            val controlling = steps.state.board.sea(faction.sea).ships
+            steps.add(seaBattle(steps.state, blocker.sea, transport.owner, blocker.faction, true, random))
+            val shipsAfterBattle = steps.state.board.sea(blocker.sea).ships
             val detour = steps.state.transportRoute(transport.owner, transport.from, transport.to)
             when {
                 // The blocker kept ships there, or no route is left: the transport fails.
-                (controlling[faction.faction] ?: 0) > 0 || detour == null -> {
+                (shipsAfterBattle[blocker.faction] ?: 0) > 0 || detour == null -> {
                     steps.add(
                         TransportFailed(transport.owner, transport.from, transport.to, transport.count),
                     )
                     return
                 }
-                (controlling[transport.owner] ?: 0) == 0 ->
+                (shipsAfterBattle[transport.owner] ?: 0) == 0 ->
                     steps.add(
                         TransportRerouted(
                             transport.owner,
@@ -1074,7 +1074,7 @@ object Engine {
     }
 
     /** In turn 1, the player of the faction marked as main fighter leads the fighting. */
-    private fun fightingOpeners(steps: Steps): LeaderChosen? {
+    private fun turnOneMainFighter(steps: Steps): LeaderChosen? {
         // This applies only in turn 1. If no player plays the flagged faction, the leader is
         // chosen as usual.
         if (steps.state.turn != 1) return null

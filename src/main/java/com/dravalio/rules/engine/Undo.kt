@@ -63,18 +63,18 @@ public object Undo {
     /** The restored state, but with other factions' good choices and keep
      *  preferences as they are now. */
     private fun withOthersChoices(
-        others: GameState,
+        restored: GameState,
         now: GameState,
         player: PlayerId,
     ): GameState {
         // The player's own choices come from the restored state; other factions' choices stay as
         // they are now, because those choices do not close the undo window and must not be
         // reverted by it.
-        val faction = others.player(player).faction
-        return others.copy(
-            goodChoices = others.goodChoices.filterKeys { it == faction } +
+        val faction = restored.player(player).faction
+        return restored.copy(
+            goodChoices = restored.goodChoices.filterKeys { it == faction } +
                 now.goodChoices.filterKeys { it != faction },
-            keepPreferences = others.keepPreferences.filterKeys { it == faction } +
+            keepPreferences = restored.keepPreferences.filterKeys { it == faction } +
                 now.keepPreferences.filterKeys { it != faction },
         )
     }

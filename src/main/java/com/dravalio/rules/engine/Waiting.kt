@@ -172,14 +172,14 @@ private fun GameState.defaultToll(payer: PlayerId): Stake {
     val goods = player(payer).goods
     // An empty hand pays one coin if the player has any, otherwise an empty stake.
     if (goods.isEmpty()) return if (player(payer).coins > 0) Stake(coins = 1) else Stake()
-    val salted = goods.types.sortedWith(byName).maxBy { goods[it] }
-    return Stake(Goods.of(salted to 1))
+    val mostPlentiful = goods.types.sortedWith(byName).maxBy { goods[it] }
+    return Stake(Goods.of(mostPlentiful to 1))
 }
 
 private fun GameState.defaultGift(giver: PlayerId): Stake {
     val goods = player(giver).goods
     // Unlike the toll, a gift with an empty hand always offers one coin.
     if (goods.isEmpty()) return Stake(coins = 1)
-    val salted = goods.types.sortedWith(byName).maxBy { goods[it] }
-    return Stake(Goods.of(salted to 1))
+    val mostPlentiful = goods.types.sortedWith(byName).maxBy { goods[it] }
+    return Stake(Goods.of(mostPlentiful to 1))
 }

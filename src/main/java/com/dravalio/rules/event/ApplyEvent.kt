@@ -277,10 +277,10 @@ private infix fun GameState.change(event: GameEvent): GameState {
         is PiecePlaced -> {
             val problem = placementProblem(event.owner, event.piece, event.region, event.symbol, true)
             require(problem == null) { problem!!.english }
-            board.region(event.region).let { state ->
+            board.region(event.region).let { here ->
                 // In a free setup the piece carries no turn.
-                val zone = state.withPiece(event.owner, event.piece, event.symbol, if (isFreeSetup) null else turn)
-                copy(board = board.withRegion(event.region, zone))
+                val placed = here.withPiece(event.owner, event.piece, event.symbol, if (isFreeSetup) null else turn)
+                copy(board = board.withRegion(event.region, placed))
             }
         }
         is WonderBuilt -> {
@@ -524,7 +524,7 @@ private infix fun GameState.change(event: GameEvent): GameState {
             val survivingAttackers = event.attackerDice.size - event.attackerLosses
             val afterLosses = sea.ships.afterLosses()
             // The side with ships left alone wins; otherwise no one does.
-            val naval = when {
+            val seaWinner = when {
                 afterLosses.stillAfloat(event.attacker) && !afterLosses.stillAfloat(event.defender) -> event.attacker
                 afterLosses.stillAfloat(event.defender) && !afterLosses.stillAfloat(event.attacker) -> event.defender
                 else -> null
@@ -537,10 +537,10 @@ private infix fun GameState.change(event: GameEvent): GameState {
                 } else {
                     shipsFought + (event.sea to shipsFought[event.sea].orEmpty().adjust(event.attacker, survivingAttackers))
                 },
-                seaBattlesWon = if (naval == null) {
+                seaBattlesWon = if (seaWinner == null) {
                     seaBattlesWon
                 } else {
-                    seaBattlesWon + (event.sea to seaBattlesWon[event.sea].orEmpty().adjust(naval, 1))
+                    seaBattlesWon + (event.sea to seaBattlesWon[event.sea].orEmpty().adjust(seaWinner, 1))
                 },
             )
         }

@@ -47,18 +47,18 @@ fun GameState.occupyProblem(faction: FactionId, region: RegionId, targets: List<
 /** [faction]'s armies in [region], one fewer if it pillaged there, and never below zero. */
 fun GameState.occupationLimit(faction: FactionId, region: RegionId): Int {
   val marching = board.region(region).armies[faction] ?: 0
-  val held = pillaged[region] ?: emptySet()
+  val pillagers = pillaged[region] ?: emptySet()
   // With 3 armies and a pillage here the limit is 2; with 0 armies the -1 is raised to 0.
-  return (marching - if (faction in held) 1 else 0).coerceAtLeast(0)
+  return (marching - if (faction in pillagers) 1 else 0).coerceAtLeast(0)
 }
 
 /** A refusal when [faction] pillaged [region] and [count] exceeds its [GameState.occupationLimit]. */
 fun GameState.pillagedArmyProblem(faction: FactionId, region: RegionId, count: Int): Refusal? {
   val limit = occupationLimit(faction, region)
   val refusal = RefusalCode.PILLAGING_ARMY_LIMIT(region, limit)
-  val held = pillaged[region] ?: emptySet()
+  val pillagers = pillaged[region] ?: emptySet()
   // Factions that did not pillage here get no refusal, whatever the count.
-  return if (faction in held && count > limit) refusal else null
+  return if (faction in pillagers && count > limit) refusal else null
 }
 
 /** The faction owning [target] in this region, ignoring occupations. */

@@ -54,10 +54,10 @@ fun requiredGoodPaymentProblem(
     swap: Boolean = false,
     oneTypeShort: Boolean = false,
 ): Refusal? {
-    val reasonable = payment.goods[required] >= 1
+    val offersRequiredGood = payment.goods[required] >= 1
     val problem = paymentProblem(payment, cost, swap, oneTypeShort)
     // A lone required good plus cost-1 coins is accepted even when swap is off.
-    if (reasonable && (problem == null ||
+    if (offersRequiredGood && (problem == null ||
             payment.goods == Goods.of(required to 1) && payment.coins == cost - 1)
     ) return null
     // Any payment not accepted at cost is accepted if it fits the price without.
@@ -65,7 +65,7 @@ fun requiredGoodPaymentProblem(
     return when {
         full == null -> null
         // The refusal quotes cost if the required good was offered, and without otherwise.
-        reasonable -> RefusalCode.REQUIRED_GOOD_PAYMENT(required, cost)
+        offersRequiredGood -> RefusalCode.REQUIRED_GOOD_PAYMENT(required, cost)
         else -> RefusalCode.REQUIRED_GOOD_MISSING(required, without)
     }
 }

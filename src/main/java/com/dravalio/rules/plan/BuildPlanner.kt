@@ -47,7 +47,7 @@ object BuildPlanner {
             (0 until maxOf(mapRegion.citySymbols, mapRegion.resourceSymbols.size))
         return buildList {
             for (piece in PieceType.entries) {
-                val built = state.pieceCost(faction, piece) ?: continue
+                val cost = state.pieceCost(faction, piece) ?: continue
                 val required = state.buildRules.requiredGoods[piece]
                 // Under free setup no good is required.
                 val good = if (required != null && !state.isFreeSetup) required.good else null
@@ -57,21 +57,21 @@ object BuildPlanner {
                     // listed as refused.
                     if (state.placementProblem(faction, piece, region, slot) != null) continue
                     // Discounted prices first, then the regular payments.
-                    val cheap = cheapPrices(state, me, piece) + when {
+                    val candidates = cheapPrices(state, me, piece) + when {
                         state.isFreeSetup -> listOf(Stake())
                         good != null && goodCost != null ->
-                            withRequired(state, me, cost = built, required = good) +
+                            withRequired(state, me, cost = cost, required = good) +
                                 listOfNotNull(payment(state, me, goodCost))
-                        else -> listOfNotNull(payment(state, me, built))
+                        else -> listOfNotNull(payment(state, me, cost))
                     }
                     // Candidates are tried in list order, so a discounted price always wins over
                     // the regular payments when the engine accepts it.
-                    val payment = cheap.firstOrNull {
+                    val payment = candidates.firstOrNull {
                         Engine.problem(state, me, Build(piece, region, slot, it)) == null
                     }
                     // The option is added even when payment is null, so its cost can still be
                     // shown.
-                    add(BuildOption(piece, region, slot, built, payment, good, goodCost))
+                    add(BuildOption(piece, region, slot, cost, payment, good, goodCost))
                 }
             }
         }
@@ -99,14 +99,14 @@ object BuildPlanner {
         // Without at least one of the required good this gives nothing, not even the regular
         // payment; the caller still adds a payment priced at goodCost.
         if (hand[required] < 1) return emptyList()
-        val contribution = hand.types.filter { it != required }
+        val otherKinds = hand.types.filter { it != required }
             .sortedWith(compareByDescending<GoodType> { player.goods[it] }.thenBy { it.value })
         return buildList {
             // Needs cost - 1 distinct other kinds. For a cost of 3, that is the required good plus
             // one each of the two richest other kinds.
-            if (contribution.size >= cost - 1) add(
+            if (otherKinds.size >= cost - 1) add(
                 Stake(
-                    Goods.of(*(listOf(required) + contribution.take(cost - 1))
+                    Goods.of(*(listOf(required) + otherKinds.take(cost - 1))
                         .map { it to 1 }.toTypedArray())
                 )
             )
@@ -124,18 +124,18 @@ object BuildPlanner {
     /** The first payment for [cost] that [me] can afford and the rules accept, or null. */
     fun payment(state: GameState, me: PlayerId, cost: Int): Stake? {
         val player = state.player(me)
-        val card = player.faction
-        val swap = state.mayUse(card, Power.PaymentSwap)
-        val double = state.mayUse(card, Power.DoubleGood)
-        val counts = player.goods.types
+        val faction = player.faction
+        val swap = state.mayUse(faction, Power.PaymentSwap)
+        val double = state.mayUse(faction, Power.DoubleGood)
+        val kindsRichestFirst = player.goods.types
             .sortedWith(compareByDescending<GoodType> { player.goods[it] }.thenBy { it.value })
         val candidates = buildList {
             // The canonical payment: goods from the richest kind down.
-            if (counts.size >= cost) add(Stake(Goods.of(*counts.take(cost).map { it to 1 }.toTypedArray())))
+            if (kindsRichestFirst.size >= cost) add(Stake(Goods.of(*kindsRichestFirst.take(cost).map { it to 1 }.toTypedArray())))
             // Double good: one good each of cost - 1 kinds, plus a second unit
             // of the first of them held at least twice.
-            if (double && cost >= 2 && counts.size >= cost - 1) {
-                val taken = counts.take(cost - 1)
+            if (double && cost >= 2 && kindsRichestFirst.size >= cost - 1) {
+                val taken = kindsRichestFirst.take(cost - 1)
                 // The extra unit goes to the first taken kind held at least twice. For a cost of
                 // 3, that is two kinds at one each plus a second unit of one of them, 3 goods in
                 // all.
@@ -145,15 +145,15 @@ object BuildPlanner {
                     }
             }
             // Payment swap: one crown stands in for a good.
-            if (swap && cost >= 2 && counts.size >= cost - 1)
+            if (swap && cost >= 2 && kindsRichestFirst.size >= cost - 1)
                 // For a cost of 3, that is one good each of the two richest kinds plus 1 crown.
-                add(Stake(Goods.of(*counts.take(cost - 1).map { it to 1 }.toTypedArray()), 1))
+                add(Stake(Goods.of(*kindsRichestFirst.take(cost - 1).map { it to 1 }.toTypedArray()), 1))
             // Crowns alone.
             add(Stake(coins = cost))
             // Payment swap the other way: one good, the rest in crowns.
-            if (swap && counts.isNotEmpty())
+            if (swap && kindsRichestFirst.isNotEmpty())
                 // For a cost of 1, this is a single good and 0 crowns.
-                add(Stake(Goods.of(counts.first() to 1), cost - 1))
+                add(Stake(Goods.of(kindsRichestFirst.first() to 1), cost - 1))
         }
         // Order is preference. A candidate must pass the payment rules and be covered by the goods
         // and crowns actually held.
@@ -213,8 +213,8 @@ object BuildPlanner {
                 // A copying hero is offered with its first copy target preselected.
                 val targets = if (hero.power == Power.CopyPower) state.copyTargets(me) else emptyList()
                 // Null when no payment was found for the hero cost.
-                val hired = heroPayment?.let { Recruit(hero.id, it, targets.firstOrNull()) }
-                offer(state, me, hero.id.value, isWonder = false, cost = heroCost, hired, targets)
+                val recruit = heroPayment?.let { Recruit(hero.id, it, targets.firstOrNull()) }
+                offer(state, me, hero.id.value, isWonder = false, cost = heroCost, recruit, targets)
             }
             .toList()
         val wonders = state.wonders.asSequence()

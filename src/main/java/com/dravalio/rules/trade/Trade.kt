@@ -21,15 +21,15 @@ fun GameState.holdings(player: PlayerId): Int {
 
 /** The largest free contribution this player's faction powers offer, or null if they offer none. */
 fun GameState.freeContributionLimit(player: PlayerId): Int? {
-    val machine = player(player).faction
+    val faction = player(player).faction
     // Null when the faction has no FreeContribution power; several powers keep the largest max.
-    return powersOf(machine).filterIsInstance<Power.FreeContribution>().maxOfOrNull { it.max }
+    return powersOf(faction).filterIsInstance<Power.FreeContribution>().maxOfOrNull { it.max }
 }
 
 /** The total shortfall of the other payers: for every non-trader player without a free
  *  contribution, `n - holdings` floored at 0, summed. Zero in a claims trade or when the
  *  trader has a free contribution. */
-private fun GameState.gaps(n: Int): Int {
+private fun GameState.othersShortfall(n: Int): Int {
     val trader = leaders.getValue(ScoreKind.TRADER)
     // In a claims trade the trader covers only n, never the others' shortfall.
     if (buildRules.claimingTrade || freeContributionLimit(trader) != null) return 0
@@ -47,8 +47,8 @@ fun GameState.canAfford(n: Int): Boolean {
         return n >= 0 && n <= (tradeParticipants().filter { it != trader }.maxOfOrNull { holdings(it) } ?: 0)
     }
     // Trader must pay n plus everyone else's shortfall. For example, n = 3, trader holds 5, and
-    // others hold 1 and 4: gaps = 2 + 0 = 2, so 5 >= 5 and the trade is affordable.
-    return n >= 0 && holdings(trader) >= n + gaps(n)
+    // others hold 1 and 4: othersShortfall = 2 + 0 = 2, so 5 >= 5 and the trade is affordable.
+    return n >= 0 && holdings(trader) >= n + othersShortfall(n)
 }
 
 /** The largest trade size accepted by [canAfford], counting up from 0. */
@@ -62,7 +62,7 @@ fun GameState.requiredStakeSize(player: PlayerId): Int {
     // Skipped is checked before the trader role, so a skipped trader also owes 0.
     if (player in checkNotNull(trade).skipped) return 0
     return if (leaders[ScoreKind.TRADER] == player) {
-        n + gaps(n)
+        n + othersShortfall(n)
     } else minOf(n, holdings(player))
 }
 
@@ -136,8 +136,8 @@ val GameState.claimingOver: Boolean get() {
 fun GameState.giftReceiver(): PlayerId? {
     val t = trade ?: return null
     if (!buildRules.claimingTrade) return null
-    val holder = leaders[ScoreKind.TRADER] ?: return null
-    if (t.balance[holder] != 1) return null
+    val trader = leaders[ScoreKind.TRADER] ?: return null
+    if (t.balance[trader] != 1) return null
     // singleOrNull yields null when no player or several players are at -1.
     return t.balance.filterValues { it == -1 }.keys.singleOrNull()
 }

@@ -19,12 +19,12 @@ fun GameState.returnOfGoods(): List<GameEvent> = players.flatMap { p ->
     buildList {
         // At most one unit of each kept type stays; the rest of the stack is returned.
         val keep = keptGoods(p.faction, p.goods)
-        val stacked = p.goods - keep
-        if (!stacked.isEmpty()) add(GoodsMoved(Holder.Player(p.id), Holder.Bank, stacked))
+        val returned = p.goods - keep
+        if (!returned.isEmpty()) add(GoodsMoved(Holder.Player(p.id), Holder.Bank, returned))
         // Coins beyond the kept amount go back as well.
-        val stackedCoins = p.coins - buildRules.coinsKept
+        val returnedCoins = p.coins - buildRules.coinsKept
         // Coins at or below the kept amount move nothing.
-        if (stackedCoins > 0) add(CoinsMoved(Holder.Player(p.id), Holder.Bank, stackedCoins))
+        if (returnedCoins > 0) add(CoinsMoved(Holder.Player(p.id), Holder.Bank, returnedCoins))
     }
 }
 

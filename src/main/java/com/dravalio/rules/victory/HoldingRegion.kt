@@ -70,7 +70,7 @@ fun GameState.holdEvents(): List<GameEvent> {
 /**
  * The winner once the last turn is reached and nobody has won yet, else null.
  *
- * Ties resolve by [BuildingRules.lastTurn]'s `tieBreaks`, in listed order,
+ * Ties resolve by [BuildRules.lastTurn]'s `tieBreaks`, in listed order,
  * each stage narrowing the set; then by recorded holds, and turn order is the
  * last resort.
  */
@@ -88,9 +88,9 @@ fun GameState.lastTurnWinner(): PlayerId? {
     // Still tied: among players with a hold record, the lowest `first` wins.
     if (tied.size > 1) {
         // Players without a hold record drop out here; if none has one, the set stays as it was.
-        val stretches = tied.mapNotNull { id -> holdRecords[id]?.let { id to it.first } }
-        val fewest = stretches.minOfOrNull { it.second }
-        tied = stretches.filter { it.second == fewest }.map { it.first }.ifEmpty { tied }
+        val holdStarts = tied.mapNotNull { id -> holdRecords[id]?.let { id to it.first } }
+        val earliest = holdStarts.minOfOrNull { it.second }
+        tied = holdStarts.filter { it.second == earliest }.map { it.first }.ifEmpty { tied }
     }
     // Turn order is the last resort (players' order when none is set);
     // players missing from it come last.
