@@ -145,10 +145,10 @@ public object ContentLoader {
         factions: FactionSetup,
     ): FixedStart {
         // setups.json must have a fixed entry for every faction, keyed by the faction id string.
-        val aufstellung = requireNotNull(fixed[faction.id.value]) { "No fixed setup for ${faction.id}" }
+        val setup = requireNotNull(fixed[faction.id.value]) { "No fixed setup for ${faction.id}" }
         val capitals = factions.factions.map { it.capital }.toSet()
-        val markers = aufstellung.markers.map { RegionId(it) }
-        requireUnique(aufstellung.markers, "marker in the setup of ${faction.id}")
+        val markers = setup.markers.map { RegionId(it) }
+        requireUnique(setup.markers, "marker in the setup of ${faction.id}")
         markers.forEach { region ->
             require(map.contains(region)) { "Unknown region $region in the setup of ${faction.id}" }
             // No marker may sit in any nation's capital, not just its own.
@@ -169,13 +169,13 @@ public object ContentLoader {
                     .mapIndexed { index, city -> city.name to Placement(PieceType.CITY, RegionId(region.id), index) }
             }.toMap()
         val pieces = mutableListOf<Placement>()
-        aufstellung.cities.forEach { name ->
+        setup.cities.forEach { name ->
             val placed = requireNotNull(cityPieces[name]) { "Unknown city $name in the setup of ${faction.id}" }
             requireOwned(localRegions, faction, placed.region)
             pieces.add(placed)
         }
-        aufstellung.temples.forEach { name ->
-            require(name in aufstellung.cities) {
+        setup.temples.forEach { name ->
+            require(name in setup.cities) {
                 "A temple in the setup of ${faction.id} needs its own starting city $name"
             }
             // getValue cannot miss here: the name is among the setup's cities, and the loop above
@@ -183,7 +183,7 @@ public object ContentLoader {
             // its city.
             pieces.add(cityPieces.getValue(name).copy(piece = PieceType.TEMPLE))
         }
-        aufstellung.caravans.forEach { (regionName, goods) ->
+        setup.caravans.forEach { (regionName, goods) ->
             val region = RegionId(regionName)
             require(map.contains(region)) { "Unknown region $region in the setup of ${faction.id}" }
             requireOwned(localRegions, faction, region)
@@ -196,15 +196,15 @@ public object ContentLoader {
                 pieces.add(Placement(PieceType.CARAVAN, region, symbol.index))
             }
         }
-        aufstellung.markets.forEach { regionName ->
-            val goods = aufstellung.caravans[regionName].orEmpty()
+        setup.markets.forEach { regionName ->
+            val goods = setup.caravans[regionName].orEmpty()
             require(goods.isNotEmpty()) {
                 "A market in the setup of ${faction.id} needs a starting caravan in $regionName"
             }
             pieces.add(Placement(PieceType.MARKET, RegionId(regionName)))
         }
-        require(aufstellung.armies >= 0 && aufstellung.ships >= 0) { "Unit counts must not be negative" }
-        require(aufstellung.fortresses in 0..1) { "A region holds at most one fortress" }
+        require(setup.armies >= 0 && setup.ships >= 0) { "Unit counts must not be negative" }
+        require(setup.fortresses in 0..1) { "A region holds at most one fortress" }
         // Placement goes through this helper so that fortress counts per region are checked across
         // both fortresses and fortressesAt. A fortress at the capital plus the capital again in
         // fortressesAt is rejected, as is a region listed twice.
@@ -221,19 +221,19 @@ public object ContentLoader {
         }
         // Ships given by count start in the capital, so that count needs a coastal capital. Zero
         // ships pass with an inland capital.
-        require(aufstellung.ships == 0 || map.isCoastal(faction.capital)) {
+        require(setup.ships == 0 || map.isCoastal(faction.capital)) {
             "${faction.id}'s capital has no coast for ships"
         }
-        repeat(aufstellung.armies) { place(PieceType.ARMY, faction.capital) }
-        repeat(aufstellung.fortresses) { place(PieceType.FORTRESS, faction.capital) }
-        aufstellung.fortressesAt.forEach { regionName ->
+        repeat(setup.armies) { place(PieceType.ARMY, faction.capital) }
+        repeat(setup.fortresses) { place(PieceType.FORTRESS, faction.capital) }
+        setup.fortressesAt.forEach { regionName ->
             val region = RegionId(regionName)
             require(map.contains(region)) { "Unknown region $region in the setup of ${faction.id}" }
             requireOwned(localRegions, faction, region)
             place(PieceType.FORTRESS, region)
         }
-        repeat(aufstellung.ships) { place(PieceType.SHIP, faction.capital) }
-        aufstellung.shipsAt.forEach { regionName ->
+        repeat(setup.ships) { place(PieceType.SHIP, faction.capital) }
+        setup.shipsAt.forEach { regionName ->
             val region = RegionId(regionName)
             require(map.contains(region)) { "Unknown region $region in the setup of ${faction.id}" }
             // A ship placed by region must start in a marked region, not the capital. Owned land
@@ -460,7 +460,7 @@ public object ContentLoader {
                 }
                 type to RequiredGood(GoodType(requirement.good), requirement.without)
             }
-        val order =
+        val straitsRule =
             lordOfStraits?.let { raw ->
                 require(trade == "claiming") {
                     "rules.json's lord_of_straits needs the claiming trade (\"trade\": \"claiming\")"
@@ -477,7 +477,7 @@ public object ContentLoader {
         // A rules file without a victory entry uses the classic conditions.
         val victory = victory?.toVictoryConditions() ?: VictoryConditions.CLASSIC
         victory.lastTurn?.tieBreaks?.let { tieBreaks ->
-            require(TieBreak.STRAITS !in tieBreaks || order != null) {
+            require(TieBreak.STRAITS !in tieBreaks || straitsRule != null) {
                 "rules.json's victory: the tie-break straits needs a Lord of the Straits (lord_of_straits); " +
                     "leave it out of the list"
             }
@@ -496,7 +496,7 @@ public object ContentLoader {
             claimingTrade = trade == "claiming",
             victory = victory,
             requiredGoods = mandatoryGoods,
-            lordOfStraits = order,
+            lordOfStraits = straitsRule,
         )
     }
 

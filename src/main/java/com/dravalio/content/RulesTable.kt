@@ -49,7 +49,7 @@ data class RulesTable(
         // victory unchanged.
         return BuildRules(
             costs = costs,
-            sharedPools = sharedPools.mapValues { str -> str.value.getValue(players) },
+            sharedPools = sharedPools.mapValues { (_, byCount) -> byCount.getValue(players) },
             perPlayer = perPlayer,
             heroBaseCost = heroBaseCost,
             heroCostStep = heroCostStep,

@@ -167,7 +167,7 @@ object MapAnalysis {
         val adjacent = starts.filterKeys { it != nation }
             .filterValues { theirs -> theirs.any { region -> footprint.any { region in graph.landNeighbours(it) } } }
             .keys.toList()
-        val shore = starts.filterKeys { it != nation }
+        val seaRivals = starts.filterKeys { it != nation }
             .filterValues { theirs -> theirs.any { region -> graph.seasOf(region).any { it in myWaters } } }
             .keys.toList()
 
@@ -191,7 +191,7 @@ object MapAnalysis {
             landReach = reach(graph, nation, footprint, capitals, Moves.LAND),
             seaReach = reach(graph, nation, footprint, capitals, Moves.LAND_AND_SEA),
             landRivals = adjacent,
-            seaRivals = shore,
+            seaRivals = seaRivals,
             capitalDistances = capitals.filterKeys { it != nation }.mapValues { (_, foe) ->
                 Pair(fromCapital[foe], anywhere[foe])
             },
@@ -221,8 +221,8 @@ object MapAnalysis {
         }
     }
 
-    private fun reachOf(graph: MapGraph, swings: Int, regions: List<String>): Reach = Reach(
-        moves = swings,
+    private fun reachOf(graph: MapGraph, moves: Int, regions: List<String>): Reach = Reach(
+        moves = moves,
         regions = regions,
         citySpots = regions.sumOf { graph.cities(it).size },
         goods = goodsIn(graph, regions),
@@ -241,11 +241,11 @@ object MapAnalysis {
      * flattened into good and commodity pairs.
      */
     private fun setup(graph: MapGraph, entry: FixedSetupEntry, capital: String): StartingSetup {
-        val set = StartingSetup(
+        val startingSetup = StartingSetup(
             markers = entry.markers,
             cities = entry.cities,
             temples = entry.temples.size,
-            caravans = entry.caravans.flatMap { (good, commodities) -> commodities.map { good to it } },
+            caravans = entry.caravans.flatMap { (region, goods) -> goods.map { region to it } },
             markets = entry.markets,
             armies = entry.armies,
             fortresses = entry.fortresses + entry.fortressesAt.size,
@@ -254,12 +254,12 @@ object MapAnalysis {
             shipsAt = entry.shipsAt,
         )
         // A setup may only name cities that exist on the map.
-        set.cities.forEach { city ->
+        startingSetup.cities.forEach { city ->
             require(graph.regionOfCity(city) != null) {
                 "Unknown city $city in the setup of the nation at $capital"
             }
         }
-        return set
+        return startingSetup
     }
 
     /**

@@ -88,13 +88,13 @@ object MapChecks {
         val counts = symbolCounts(graph)
         val problems = mutableListOf<String>()
         // Sorting keeps the message order stable between runs.
-        for ((a, asset) in supplies.entries.sortedBy { it.key }) {
+        for ((good, supply) in supplies.entries.sortedBy { it.key }) {
             // A supply missing from the pattern skips only the exact-count check; that good still
             // takes part in the ordering check below.
-            val wanted = pattern[asset] ?: continue
+            val wanted = pattern[supply] ?: continue
             // A good with no symbol anywhere is absent from the counts and is treated as 0.
-            val actual = counts[a] ?: 0
-            if (actual != wanted) problems += "$a: supply $asset, $actual symbol${if (actual == 1) "" else "s"} where the pattern has $wanted"
+            val actual = counts[good] ?: 0
+            if (actual != wanted) problems += "$good: supply $supply, $actual symbol${if (actual == 1) "" else "s"} where the pattern has $wanted"
         }
         // Every ordered pair with p < q is compared, so each out-of-order pair is reported once,
         // and goods with equal supply are never compared. For example, supplies 5 and 7 with

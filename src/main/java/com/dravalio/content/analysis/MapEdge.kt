@@ -133,12 +133,12 @@ class MapEdge(
 
             // Coordinates are truncated with toInt before taking the bounds; the edge is then
             // inset by INSET from them.
-            val cols = listOf(
+            val intBounds = listOf(
                 points.minOf { it[0].toInt() }, points.minOf { it[1].toInt() },
                 points.maxOf { it[0].toInt() }, points.maxOf { it[1].toInt() },
             )
-            val edge = with(cols) { MapEdge.of(get(0).toFloat(), get(1).toFloat(), get(2).toFloat(), get(3).toFloat()) }
-            val bounds = cols.map { it.toFloat() }
+            val edge = with(intBounds) { MapEdge.of(get(0).toFloat(), get(1).toFloat(), get(2).toFloat(), get(3).toFloat()) }
+            val bounds = intBounds.map { it.toFloat() }
 
             val hits = buildList<String> {
                 for (region in map.regions) {

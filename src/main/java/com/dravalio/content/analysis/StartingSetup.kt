@@ -19,7 +19,7 @@ data class StartingSetup(
     /** Goods per key: 1 per caravan, 2 where the caravan's first element is a market. */
     val goodsPerTurn: Map<String, Int>
         get() = caravans.groupingBy { it.second }
-            .fold(0) { acc, (marker, _) -> acc + if (marker in markets) 2 else 1 }
+            .fold(0) { acc, (region, _) -> acc + if (region in markets) 2 else 1 }
 
     /** The coins paid per turn: 1 per city + 1 per temple. */
     val coinsPerTurn: Int
