@@ -513,9 +513,8 @@ public object ContentLoader {
         require(greatWonder || heroesAndWonders || hold != null) {
             "rules.json's victory selects no condition: choose great_wonder, heroes_and_wonders or hold_region"
         }
-        val endTime = lastTurn
         val lastTurn =
-            endTime?.let { raw ->
+            lastTurn?.let { raw ->
                 require(raw.turn >= 1) { "rules.json's victory: the last turn is at least turn 1, not ${raw.turn}" }
                 // Duplicates are checked on raw names, before they are matched to TieBreak.
                 require(raw.tieBreaks.toSet().size == raw.tieBreaks.size) {

@@ -195,12 +195,11 @@ object Engine {
                 OccupationChosen(action.region, state.player(actor).faction, action.targets),
             )
             is TakeOverNow -> {
-                val board = state.board
                 steps.add(
                     InstantTakeover(
                         action.region,
                         state.player(actor).faction,
-                        checkNotNull(board.region(action.region).controlMarker),
+                        checkNotNull(state.board.region(action.region).controlMarker),
                     ),
                 )
             }

@@ -28,14 +28,12 @@ data class Board(
 
     /** Returns a copy with the region entry replaced; an [RegionState.isEmpty] state removes the entry. */
     fun withRegion(id: RegionId, state: RegionState): Board {
-        val key = id
-        return copy(regions = if (state.isEmpty) regions - key else regions + (key to state))
+        return copy(regions = if (state.isEmpty) regions - id else regions + (id to state))
     }
 
     /** Returns a copy with the sea entry replaced; an [SeaState.isEmpty] state removes the entry. */
     fun withSea(id: SeaId, state: SeaState): Board {
-        val key = id
-        return copy(seas = if (state.isEmpty) seas - key else seas + (key to state))
+        return copy(seas = if (state.isEmpty) seas - id else seas + (id to state))
     }
 
     /**

@@ -21,16 +21,16 @@ import com.dravalio.rules.refusal.RefusalCode
  */
 fun GameState.instantTakeoverProblem(faction: FactionId, region: RegionId): Refusal? {
     if (powersOf(faction).filterIsInstance<Power.InstantTakeover>().isEmpty()) {
-        return RefusalCode.ONLY_SHEBA_OWNER.invoke()
+        return RefusalCode.ONLY_SHEBA_OWNER()
     }
     // Membership in this set marks the power as spent, which is what limits it to once per turn.
-    if (faction in instantTakeoverUsed) return RefusalCode.SHEBA_ONCE_PER_TURN.invoke()
-    if (region !in map) return RefusalCode.UNKNOWN_REGION_NAMED.invoke(region)
+    if (faction in instantTakeoverUsed) return RefusalCode.SHEBA_ONCE_PER_TURN()
+    if (region !in map) return RefusalCode.UNKNOWN_REGION_NAMED(region)
     val holderOfMarker = board.region(region).holderOf(OccupationTarget.Marker)
     // Refused both when someone else holds the marker and when the faction already owns the
     // control marker.
     if (holderOfMarker != faction || board.region(region).controlMarker == faction) {
-        return RefusalCode.MARKER_NOT_HELD.invoke(region)
+        return RefusalCode.MARKER_NOT_HELD(region)
     }
     // The remaining takeover rules still apply, with the instant flag passed on.
     return takeoverProblem(faction, region, instant = true)
@@ -60,10 +60,10 @@ val GameState.peaceDecider: PlayerId?
  */
 fun GameState.peaceProblem(owner: FactionId, opponent: FactionId?): Refusal? {
     if (opponent == null) return null
-    if (opponent == owner) return RefusalCode.PEACE_WITH_OPPONENT.invoke()
-    if (players.none { it.faction == opponent }) return RefusalCode.NOT_A_FACTION.invoke(opponent)
+    if (opponent == owner) return RefusalCode.PEACE_WITH_OPPONENT()
+    if (players.none { it.faction == opponent }) return RefusalCode.NOT_A_FACTION(opponent)
     // The holder may not pick the same opponent as its last peace.
-    if (lastPeace[owner] == opponent) return RefusalCode.PEACE_TWICE.invoke(opponent)
+    if (lastPeace[owner] == opponent) return RefusalCode.PEACE_TWICE(opponent)
     return null
 }
 
@@ -129,12 +129,12 @@ private fun GameState.isUnoccupied(region: RegionId): Boolean = with(board.regio
 
 /** Returns the refusal, or null if [faction] may withdraw [count] of its armies from [from] to [to]. */
 fun GameState.withdrawProblem(faction: FactionId, from: RegionId, to: RegionId, count: Int): Refusal? {
-    if (from !in armiesToWithdraw()) return RefusalCode.NO_ARMIES_MUST_LEAVE.invoke(from)
+    if (from !in armiesToWithdraw()) return RefusalCode.NO_ARMIES_MUST_LEAVE(from)
     // With no armies of the faction in the region the range is 1..0, so every count is refused; a
     // count of zero is refused too.
     if (count !in 1..(board.region(from).armies[faction] ?: 0)) {
-        return RefusalCode.ONLY_N_ARMIES_THERE.invoke(board.region(from).armies[faction] ?: 0, from)
+        return RefusalCode.ONLY_N_ARMIES_THERE(board.region(from).armies[faction] ?: 0, from)
     }
-    if (to !in withdrawalTargets(faction, from)) return RefusalCode.WITHDRAWAL_TARGETS.invoke()
+    if (to !in withdrawalTargets(faction, from)) return RefusalCode.WITHDRAWAL_TARGETS()
     return null
 }
