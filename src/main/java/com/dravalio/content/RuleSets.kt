@@ -144,9 +144,9 @@ object RuleSets {
 
     /** The rule kinds a rule set may have besides the power kinds. */
     val knownRuleKinds: Set<String> = setOf(
-        "victory:hold_region", "nation:look", "map:own", "goods:own",
-        "build:required_goods", "trade:lord_of_straits",
-        "victory:last_turn",
+        HOLD_REGION_KIND, NATION_LOOK_KIND, OWN_MAP_KIND, OWN_GOODS_KIND,
+        REQUIRED_GOODS_KIND, LORD_OF_STRAITS_KIND,
+        LAST_TURN_KIND,
     )
 
     /**
@@ -176,7 +176,7 @@ object RuleSets {
         val file = runCatching { ContentLoader.parseFactionsFile(factionsText) }.getOrNull()
             ?: return emptyList()
         // Either a colour or an icon on any one faction is enough.
-        return if (file.factions.any { it.colour != null || it.icon != null }) listOf("nation:look") else emptyList()
+        return if (file.factions.any { it.colour != null || it.icon != null }) listOf(NATION_LOOK_KIND) else emptyList()
     }
 
     /** The rule kinds a rule set's rules file declares (a broken file declares none). */
@@ -188,10 +188,10 @@ object RuleSets {
         val goods = root["required_goods"] as? JsonObject
         // An empty required_goods object gives no build:required_goods.
         return listOfNotNull(
-            "victory:hold_region".takeIf { victory?.get("hold_region") is JsonObject },
-            "victory:last_turn".takeIf { victory?.get("last_turn") is JsonObject },
-            "build:required_goods".takeIf { !goods.isNullOrEmpty() },
-            "trade:lord_of_straits".takeIf { root["lord_of_straits"] is JsonObject },
+            HOLD_REGION_KIND.takeIf { victory?.get("hold_region") is JsonObject },
+            LAST_TURN_KIND.takeIf { victory?.get("last_turn") is JsonObject },
+            REQUIRED_GOODS_KIND.takeIf { !goods.isNullOrEmpty() },
+            LORD_OF_STRAITS_KIND.takeIf { root["lord_of_straits"] is JsonObject },
         )
     }
 
@@ -310,7 +310,7 @@ object RuleSets {
         val rulesKinds = files["rules.json"]?.let { ruleKinds(it) } ?: emptyList()
         val ownMap = if (MAP in files) listOf(OWN_MAP_KIND) else emptyList()
         // The classic rule set, version 1, has no faction kinds.
-        val factionKinds = if (info != null && info.name == "classic" && info.version == 1) emptyList() else files["factions.json"]?.let { factionKinds(it) } ?: emptyList()
+        val factionKinds = if (info != null && info.name == CLASSIC && info.version == CLASSIC_VERSION) emptyList() else files["factions.json"]?.let { factionKinds(it) } ?: emptyList()
         val ownGoods = if (GOODS in files) listOf(OWN_GOODS_KIND) else emptyList()
         // Kinds from several sources can repeat. For example, ["x", "goods:own"] + ["x"] gives
         // ["goods:own", "x"].

@@ -59,7 +59,7 @@ fun GameState.landBonuses(
     armies: Int,
     attacking: Boolean,
 ): List<BattleBonus> =
-    listOfNotNull(board.region(region).fortress.takeIf { it == faction }?.let { BattleBonus("fortress", FORTRESS_VALUE) }) +
+    listOfNotNull(board.region(region).fortress.takeIf { it == faction }?.let { BattleBonus(BattleBonus.FORTRESS, FORTRESS_VALUE) }) +
         powerSources(faction)
             .mapNotNull { (source, power) ->
                 when (power) {

@@ -56,6 +56,7 @@ import com.dravalio.rules.trade.pickProblem
 import com.dravalio.rules.trade.claimingOver
 import com.dravalio.rules.trade.giftProblem
 import com.dravalio.rules.trade.giftReceiver
+import com.dravalio.rules.trade.TOLL_SIZE
 import com.dravalio.rules.victory.isLastTurnCoinsMoment
 import com.dravalio.rules.victory.lastTurnWinner
 import com.dravalio.rules.victory.regionHolder
@@ -207,7 +208,7 @@ private infix fun GameState.change(event: GameEvent): GameState {
             require(event.payer != lord && event.payer !in trade.toll) {
                 "${event.payer} has no toll to decide"
             }
-            require(event.stake.size <= 1) { "The toll is one good or coin, or nothing" }
+            require(event.stake.size <= TOLL_SIZE) { "The toll is one good or coin, or nothing" }
             val payer = player(event.payer)
             require(event.stake.goods in payer.goods && event.stake.coins <= payer.coins) {
                 "${event.payer} doesn't hold ${event.stake}"
