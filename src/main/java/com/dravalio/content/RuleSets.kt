@@ -132,10 +132,7 @@ object RuleSets {
         return uses
     }
 
-    /**
-     * knownRuleKinds and ruleKinds write these kinds as literals, so a change here must be made
-     * there too.
-     */
+    /** The rule kinds that knownRuleKinds and ruleKinds list. */
     const val HOLD_REGION_KIND = "victory:hold_region"
     const val LAST_TURN_KIND = "victory:last_turn"
     const val LORD_OF_STRAITS_KIND = "trade:lord_of_straits"

@@ -238,7 +238,7 @@ object MapAnalysis {
 
     /**
      * Counts of fortresses and ships add the placed ones to the unplaced ones. Caravans are
-     * flattened into good and commodity pairs.
+     * flattened into region and good pairs.
      */
     private fun setup(graph: MapGraph, entry: FixedSetupEntry, capital: String): StartingSetup {
         val startingSetup = StartingSetup(
