@@ -240,7 +240,7 @@ fun BoardView(
     val vp = remember { mutableStateOf<Viewport?>(null) }
     val focused = remember { mutableStateOf(false) }
     // The location the keyboard cursor is on.
-    val seen = remember { mutableStateOf<Location?>(null) }
+    val cursorState = remember { mutableStateOf<Location?>(null) }
     val graphicsLayer = rememberGraphicsLayer()
     // What the map layer was last drawn for.
     val layer = remember(map, nations, cityImages) { LayerKey() }
@@ -259,14 +259,14 @@ fun BoardView(
     val label = remember(map) { MapArt.labels(map) }
     val edge = remember(map) { MapArt.edge(map).toPath() }
     val sea = remember(map) { waterShapes(map) }
-    val strokes = remember(map) { hatchPath(map) }
+    val hatch = remember(map) { hatchPath(map) }
     val river = remember(map) { map.rivers.map { it.toOpenPath() } }
     val measurer = rememberTextMeasurer()
 
     // Draws the whole map in map coordinates; recorded into the layer or picture.
     val drawMap: DrawScope.(Float, Boolean, GameState, List<PieceMark>) -> Unit = { zoom, names, game, marks ->
         val line = 1.2f / zoom
-        drawPath(strokes, surround.hatch, style = Stroke(1f))
+        drawPath(hatch, surround.hatch, style = Stroke(1f))
         drawPath(edge, surround.edgeShadow, style = Stroke(7f))
         clipPath(edge) {
             // The water reaches 50 units past the map on every side, and the clip trims it to the
@@ -368,7 +368,7 @@ fun BoardView(
                 .then(if (focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier)
                 .onFocusChanged { focused.value = it.isFocused }
                 .onKeyEvent(
-                    BoardKeyHandler(selected ?: centre ?: map.regions.first().location, map, remote, unitStep, seen, vp, onSelectState),
+                    BoardKeyHandler(selected ?: centre ?: map.regions.first().location, map, remote, unitStep, cursorState, vp, onSelectState),
                 )
                 .focusable()
                 .onSizeChanged { s ->
@@ -420,7 +420,7 @@ fun BoardView(
             // The layer is drawn from the state this frame belongs with: the state before a move,
             // after a loss, or the state an event shows. The moving piece or the fading losses are
             // then drawn over the layer.
-            val before = when (move) {
+            val layerState = when (move) {
                 is PieceMove -> move.before
                 is PieceLoss -> move.after
                 is EventShow -> move.game
@@ -429,9 +429,9 @@ fun BoardView(
             // A redraw happens only when the state, animation, highlights, zoom level, name
             // visibility or surround differ from the last recording. Otherwise the recorded layer
             // or picture is reused as it is.
-            if (!layer.isFor(before, move, highlighted, zoomLevel, showNames, dark)) {
-                layer.set(before, move, highlighted, zoomLevel, showNames, dark)
-                val marks = shown.of(before, move)
+            if (!layer.isFor(layerState, move, highlighted, zoomLevel, showNames, dark)) {
+                layer.set(layerState, move, highlighted, zoomLevel, showNames, dark)
+                val marks = shown.of(layerState, move)
                 val zoom = LAYER_ZOOM_STEP.pow(zoomLevel)
                 // The layer is recorded at the current density and font scale, so labels measure
                 // the same as they would on screen.
@@ -453,7 +453,7 @@ fun BoardView(
                     ) {
                         scale(pictureScale, pictureScale, Offset.Zero) {
                             translate(PICTURE_MARGIN, PICTURE_MARGIN) {
-                                drawMap(zoom, showNames, before, marks)
+                                drawMap(zoom, showNames, layerState, marks)
                             }
                         }
                     }
@@ -465,7 +465,7 @@ fun BoardView(
                         IntSize((map.width + 2 * LAYER_MARGIN).toInt(), (map.height + 2 * LAYER_MARGIN).toInt()),
                     ) {
                         translate(LAYER_MARGIN, LAYER_MARGIN) {
-                            drawMap(zoom, showNames, before, marks)
+                            drawMap(zoom, showNames, layerState, marks)
                         }
                     }
                 }
@@ -534,7 +534,7 @@ fun BoardView(
                         drawPlace(map.place(selected), null, 3.5f / view.scale, shape = sea[selected])
                     }
                     if (focused.value) {
-                        val cursor = seen.value
+                        val cursor = cursorState.value
                         if (cursor != null) {
                             drawCursor(map.place(cursor), view.scale, sea[cursor])
                         }

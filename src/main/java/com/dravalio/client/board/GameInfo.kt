@@ -90,9 +90,9 @@ object GameInfo {
         val faction = state.player(me).faction
         val regions = state.board.regions.entries
             .sortedBy { it.key.value }
-            .mapNotNull { (region, fs) ->
-                val armies = fs.armies[faction] ?: 0
-                val ships = fs.ships[faction] ?: 0
+            .mapNotNull { (region, regionState) ->
+                val armies = regionState.armies[faction] ?: 0
+                val ships = regionState.ships[faction] ?: 0
                 // A region is listed when it has armies or ships, not only armies.
                 if (armies + ships == 0) return@mapNotNull null
                 // Immobile is clamped at zero, so it never goes negative if movable armies exceed
@@ -105,8 +105,8 @@ object GameInfo {
             }
         val seas = state.board.seas.entries
             .sortedBy { it.key.value }
-            .mapNotNull { (sea, ss) ->
-                val ships = ss.ships[faction] ?: 0
+            .mapNotNull { (sea, seaState) ->
+                val ships = seaState.ships[faction] ?: 0
                 if (ships == 0) return@mapNotNull null
                 // Ships that have already arrived this turn take the immobile slot.
                 UnitsAt(

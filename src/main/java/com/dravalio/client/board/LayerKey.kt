@@ -9,9 +9,9 @@ internal class LayerKey {
     private var move: MapAnimation? = null
     private var highlighted: Set<Location>? = null
     /**
-     * NaN equals no float, itself included, so a NaN step never matches and always means a redraw.
+     * NaN equals no float, itself included, so a NaN zoomLevel never matches and always means a redraw.
      */
-    private var step = Float.NaN
+    private var zoomLevel = Float.NaN
     private var names = false
     private var dark = false
 
@@ -20,19 +20,19 @@ internal class LayerKey {
      */
     fun isFor(
         state: GameState, move: MapAnimation?, highlighted: Set<Location>,
-        step: Float, names: Boolean, dark: Boolean,
+        zoomLevel: Float, names: Boolean, dark: Boolean,
     ): Boolean =
         state === this.state && move === this.move && highlighted == this.highlighted &&
-            step == this.step && names == this.names && dark == this.dark
+            zoomLevel == this.zoomLevel && names == this.names && dark == this.dark
 
     fun set(
         state: GameState, move: MapAnimation?, highlighted: Set<Location>,
-        step: Float, names: Boolean, dark: Boolean,
+        zoomLevel: Float, names: Boolean, dark: Boolean,
     ) {
         this.state = state
         this.move = move
         this.highlighted = highlighted
-        this.step = step
+        this.zoomLevel = zoomLevel
         this.names = names
         this.dark = dark
     }

@@ -86,12 +86,12 @@ private fun DrawScope.arrowHit(
     val gravity = fall * fall
     val alpha = fade(t, .55f)
 
-    val man = centre + Offset(0f, s / 2f)
+    val feet = centre + Offset(0f, s / 2f)
     // The fall pivots about the feet.
     withTransform(
         {
             translate(top = s * 0.6f * gravity)
-            rotate(degrees = recoil + gravity * 80f, pivot = man)
+            rotate(degrees = recoil + gravity * 80f, pivot = feet)
         },
     ) {
         drawPiece(piece, text, nations, alpha)
@@ -110,11 +110,11 @@ private fun DrawScope.arrowHit(
     val spark = phase(t, flight, .42f)
     if (spark > 0f && spark < 1f) for (i in 0 until 6) {
         val angle = i * (2 * PI).toFloat() / 6f + 0.3f
-        val raySpring = Offset(cos(angle), sin(angle))
+        val ray = Offset(cos(angle), sin(angle))
         drawLine(
             SPARK,
-            impact + raySpring * (s * 0.08f),
-            impact + raySpring * (s * (0.12f + 0.25f * spark)),
+            impact + ray * (s * 0.08f),
+            impact + ray * (s * (0.12f + 0.25f * spark)),
             strokeWidth = 1.2f, cap = StrokeCap.Round, alpha = 1f - spark,
         )
     }

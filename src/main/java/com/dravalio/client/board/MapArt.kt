@@ -278,7 +278,7 @@ object MapArt {
         val limits = bounds(map)
 
         return@getOrPut rim.mapIndexed { i, (p, n) ->
-            val stuff = obstacles.filter { hypot(it.x - p.x, it.y - p.y) < 80f }
+            val obstacleRoom = obstacles.filter { hypot(it.x - p.x, it.y - p.y) < 80f }
                 .minOfOrNull { (it.x - p.x) * -n.x + (it.y - p.y) * -n.y - 14f } ?: Float.MAX_VALUE
             // This term alone ranges from -4 to 18. Roughness adds up to 1.5 from the first
             // jitter, and a spike of up to 6, since (0.5 - 0.38) * 6 / 0.12 = 6, on groups of
@@ -287,7 +287,7 @@ object MapArt {
                     sin(i * 0.0430f + 0.4f) * 4f
             val roughness = natural + (kotlin.math.abs(jitter(i, 7, 5)) * 3f +
                     jitter(i / 3, 9, 6).let { if (it > 0.38f) (it - 0.38f) * 6f / 0.12f else 0f })
-            val depth = min(roughness, max(stuff, 0f))
+            val depth = min(roughness, max(obstacleRoom, 0f))
             // The rim takes whichever lies further out: the push-out that clears pictures or the
             // inward bite. A point with no ink nearby has a push-out of -Float.MAX_VALUE, so it
             // always takes the bite.

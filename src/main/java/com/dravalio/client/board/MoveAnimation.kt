@@ -96,7 +96,7 @@ object MoveAnimation {
     }
 
     /** What a move has in common, whichever event expressed it. */
-    private data class Quad(val kind: PieceKind, val owner: FactionId, val count: Int, val route: List<Location>)
+    private data class MoveFacts(val kind: PieceKind, val owner: FactionId, val count: Int, val route: List<Location>)
 
     private fun move(
         event: GameEvent,
@@ -109,13 +109,13 @@ object MoveAnimation {
          * steps only reaches this for the three move events, so the error branch is never hit from
          * there.
          */
-        val quad: Quad = when (event) {
-            is ArmiesMoved -> Quad(PieceKind.ARMY, event.owner, event.count, armyRoute(state, event.owner, event.from, event.to))
-            is ArmiesWithdrawn -> Quad(PieceKind.ARMY, event.faction, event.count, armyRoute(state, event.faction, event.from, event.to))
-            is ShipsMoved -> Quad(PieceKind.SHIP, event.owner, event.count, shipRoute(state, event.from, event.to))
+        val moved: MoveFacts = when (event) {
+            is ArmiesMoved -> MoveFacts(PieceKind.ARMY, event.owner, event.count, armyRoute(state, event.owner, event.from, event.to))
+            is ArmiesWithdrawn -> MoveFacts(PieceKind.ARMY, event.faction, event.count, armyRoute(state, event.faction, event.from, event.to))
+            is ShipsMoved -> MoveFacts(PieceKind.SHIP, event.owner, event.count, shipRoute(state, event.from, event.to))
             else -> error("Not a move: $event")
         }
-        val (kind, owner, count, route) = quad
+        val (kind, owner, count, route) = moved
 
         // Where the moving pieces stand at [at] among [marks], else the map's
         // own anchor for that place.

@@ -61,10 +61,10 @@ data class Viewport(
      */
     fun showing(p: Point): Viewport {
         val s = toScreen(p)
-        val m = screenWidth * SHOW_MARGIN
-        val top = screenHeight * SHOW_MARGIN
+        val marginX = screenWidth * SHOW_MARGIN
+        val marginY = screenHeight * SHOW_MARGIN
         // The horizontal margin comes from the width and the vertical margin from the height.
-        if (s.x in m..(screenWidth - m) && s.y in top..(screenHeight - top)) return this
+        if (s.x in marginX..(screenWidth - marginX) && s.y in marginY..(screenHeight - marginY)) return this
         return panned(screenWidth / 2f - s.x, screenHeight / 2f - s.y)
     }
 
