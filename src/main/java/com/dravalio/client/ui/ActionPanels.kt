@@ -73,11 +73,11 @@ fun ActionPanel(view: GameView, state: GameState, me: PlayerId, location: Locati
   LaunchedEffect(state.eventCount) { sender.clear() }
   RecentBattles(view.lastEvents)
   // Recent battles always show; the rest needs a pending decision and this player's turn.
-  val message = view.waiting ?: return
+  val waiting = view.waiting ?: return
   if (!view.isMyTurn) return
   // The sender's last message, such as a refused move, appears above whichever panel follows.
   sender.message?.let { ErrorText(it) }
-  when (message.decision) {
+  when (waiting.decision) {
     Decision.ORDER -> OrderPanel(state, me, sender)
     Decision.TURN ->
       if (state.phase == Phase.BUILDING) BuildPanel(state, me, location, sender)
@@ -93,8 +93,8 @@ fun ActionPanel(view: GameView, state: GameState, me: PlayerId, location: Locati
     Decision.CHOOSE_N -> ChooseNPanel(state, sender)
     else ->
       // Decisions answered by the auto-trader only show that it is on.
-      if (message.decision in AUTO_TRADED && view.autoTrade) AutoTradeOn()
-      else when (message.decision) {
+      if (waiting.decision in AUTO_TRADED && view.autoTrade) AutoTradeOn()
+      else when (waiting.decision) {
         Decision.TOLL -> TollPanel(state, me, sender)
         Decision.CONTRIBUTE -> ContributePanel(state, me, sender)
         Decision.PICK -> PickPanel(state, me, sender)

@@ -79,14 +79,14 @@ class BattleText(
             // With a loot factor, the line also names its source and the multiplier.
             is BuildingPillaged -> {
                 // Resolved once and shared by the loot and plain pillage wordings.
-                val city = regionName(event.region)
+                val region = regionName(event.region)
                 val loot = event.lootFactor
                 if (loot != null) {
                     uiText(
                         Res.string.battle_pillaged_loot,
                         event.pillager.displayName,
                         building(event.target),
-                        city,
+                        region,
                         name(loot.source),
                         times(loot.amount),
                     )
@@ -94,14 +94,14 @@ class BattleText(
                             Res.string.battle_pillaged,
                             event.pillager.displayName,
                             building(event.target),
-                            city,
+                            region,
                         )
                 } else {
                     uiText(
                         Res.string.battle_pillaged,
                         event.pillager.displayName,
                         building(event.target),
-                        city,
+                        region,
                     )
                 }
             }
@@ -140,16 +140,16 @@ class BattleText(
         val hits = total / 5
         val extra = UiText.Joined(extras, ", ")
         val sums = UiText.Joined(points, " + ")
-        val units = uiPlural(Res.plurals.battle_hits, hits)
+        val hitsText = uiPlural(Res.plurals.battle_hits, hits)
         // Default separator, so dice read as "6, 4, 3".
         val rolled = dice.joinToString()
         // Four separate templates, so an empty extras or points list never leaves a dangling
         // separator in the text.
         return when {
-            extras.isEmpty() && points.isEmpty() -> uiText(Res.string.battle_side, faction.displayName, rolled, total, units)
-            points.isEmpty() -> uiText(Res.string.battle_side_extra, faction.displayName, rolled, extra, total, units)
-            extras.isEmpty() -> uiText(Res.string.battle_side_points, faction.displayName, rolled, sums, total, units)
-            else -> uiText(Res.string.battle_side_extra_points, faction.displayName, rolled, extra, sums, total, units)
+            extras.isEmpty() && points.isEmpty() -> uiText(Res.string.battle_side, faction.displayName, rolled, total, hitsText)
+            points.isEmpty() -> uiText(Res.string.battle_side_extra, faction.displayName, rolled, extra, total, hitsText)
+            extras.isEmpty() -> uiText(Res.string.battle_side_points, faction.displayName, rolled, sums, total, hitsText)
+            else -> uiText(Res.string.battle_side_extra_points, faction.displayName, rolled, extra, sums, total, hitsText)
         }
     }
 

@@ -16,6 +16,6 @@ internal object ComputerLabel {
      * faction's display name.
      */
     @Composable
-    operator fun invoke(it: FactionId): String =
-        stringResource(Res.string.computer_as, it.displayName)
+    operator fun invoke(faction: FactionId): String =
+        stringResource(Res.string.computer_as, faction.displayName)
 }

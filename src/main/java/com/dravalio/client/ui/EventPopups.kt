@@ -166,9 +166,9 @@ class EventPopups(
     }
 
     // The player's nation, joined with their name when one is known.
-    private fun who(state: GameState, map: Map<PlayerId, String>, player: PlayerId): UiText {
+    private fun who(state: GameState, names: Map<PlayerId, String>, player: PlayerId): UiText {
         val nation = state.player(player).faction.displayName
-        val name = map[player]
+        val name = names[player]
         return if (name != null)
             // Nation and name are shown together, separated by " · ".
             UiText.Joined(listOf(verbatim(nation), verbatim(name)), " · ")
@@ -176,16 +176,16 @@ class EventPopups(
     }
 
     // Your own nation gets the "you" suffix; anyone else's is named plainly.
-    private fun nation(faction: FactionId?, player: FactionId): UiText =
-        if (faction != null && player == faction) uiText(Res.string.popup_you_suffix, player.displayName)
-        else verbatim(player.displayName)
+    private fun nation(own: FactionId?, faction: FactionId): UiText =
+        if (own != null && faction == own) uiText(Res.string.popup_you_suffix, faction.displayName)
+        else verbatim(faction.displayName)
 
-    private fun attack(faction: FactionId?, attacker: FactionId, defender: FactionId, loss1: UiText, loss2: UiText, support: List<Pair<String, Int>> = emptyList()): UiText =
+    private fun attack(faction: FactionId?, attacker: FactionId, defender: FactionId, attackerLoss: UiText, defenderLoss: UiText, support: List<Pair<String, Int>> = emptyList()): UiText =
         // Each side's sea support adds its name and amount to the text.
         when (support.size) {
-            0 -> uiText(Res.string.popup_attack, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), loss1, verbatim(defender.displayName), loss2)
-            1 -> uiText(Res.string.popup_attack_support, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), loss1, verbatim(defender.displayName), loss2, verbatim(support[0].first), support[0].second)
-            else -> uiText(Res.string.popup_attack_support_both, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), loss1, verbatim(defender.displayName), loss2, verbatim(support[0].first), support[0].second, verbatim(support[1].first), support[1].second)
+            0 -> uiText(Res.string.popup_attack, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), attackerLoss, verbatim(defender.displayName), defenderLoss)
+            1 -> uiText(Res.string.popup_attack_support, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), attackerLoss, verbatim(defender.displayName), defenderLoss, verbatim(support[0].first), support[0].second)
+            else -> uiText(Res.string.popup_attack_support_both, nation(faction, attacker), nation(faction, defender), verbatim(attacker.displayName), attackerLoss, verbatim(defender.displayName), defenderLoss, verbatim(support[0].first), support[0].second, verbatim(support[1].first), support[1].second)
         }
 
     /**
@@ -206,8 +206,8 @@ class EventPopups(
                     ?.let { heroes.of(it).extraName }
                 // Only the body uses the extra power's name. The title still names the hero, or
                 // your power.
-                val whoTitle = borrowed?.let { verbatim(it) } ?: who
-                popup(who, uiText(Res.string.popup_brought, whoTitle, income(y.goods, y.coins)))
+                val whoInText = borrowed?.let { verbatim(it) } ?: who
+                popup(who, uiText(Res.string.popup_brought, whoInText, income(y.goods, y.coins)))
             }
             // Regional yields: one pop-up per source, listing every region.
             val gathered = tied.groupBy { it.source }.map { (source, yields) ->
@@ -259,15 +259,15 @@ class EventPopups(
         // Zero or fewer turns left means the hold is complete, so no progress pop-up is shown.
         if (left <= 0) return null
         val region = regionName(event.region)
-        val turns = if (event.player == me)
+        val progressText = if (event.player == me)
             // event.turns picks the plural form and is also passed as a format argument.
             uiPlural(Res.plurals.hold_progress_you, event.turns, region, event.turns, left)
         else
             uiPlural(Res.plurals.hold_progress, event.turns, state.player(event.player).faction.displayName, region, event.turns, left)
         // Only the last turn before completion is URGENT. Every other pop-up built here uses the
         // EVENT kind.
-        return if (left == 1) Popup(uiText(Res.string.popup_hold_one_more, region), turns, Popup.Kind.URGENT)
-        else popup(uiText(Res.string.popup_hold_held, region), turns)
+        return if (left == 1) Popup(uiText(Res.string.popup_hold_one_more, region), progressText, Popup.Kind.URGENT)
+        else popup(uiText(Res.string.popup_hold_held, region), progressText)
     }
 
     /**
@@ -277,7 +277,7 @@ class EventPopups(
     private fun seaSupport(faction: FactionId, bonuses: List<BattleBonus>): Pair<String, Int>? {
         // Only bonuses with ships count. For example, ship bonuses of 2 and 1 give 3, and a sum of
         // zero or less gives null.
-        val ships = bonuses.filter { it.ships > 0 }.sumOf { it.amount }
-        return if (ships > 0) faction.displayName to ships else null
+        val shipBonus = bonuses.filter { it.ships > 0 }.sumOf { it.amount }
+        return if (shipBonus > 0) faction.displayName to shipBonus else null
     }
 }

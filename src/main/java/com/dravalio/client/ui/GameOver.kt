@@ -81,7 +81,7 @@ fun gameOver(
     val winnerName = names[winnerId]?.let { verbatim(it) }
     // For example, faction "Red" and name "Player 2" give "Red · Player 2". Without a name, this
     // is the faction alone.
-    val factionOnly = winnerName?.let { UiText.Joined(listOf(faction, it), " · ") } ?: faction
+    val factionAndName = winnerName?.let { UiText.Joined(listOf(faction, it), " · ") } ?: faction
     // Every branch sets winner to the winner's faction. Only title, text and headline differ.
     return when {
         // Checked before localSeats, so a viewer who also holds a local seat gets the direct "you
@@ -94,19 +94,19 @@ fun gameOver(
         )
         winnerId in localSeats -> {
             // Falls back to the faction's display name when names has no entry for the winner. The
-            // title takes this plain string, not factionOnly, so it never carries the " · " join.
+            // title takes this plain string, not factionAndName, so it never carries the " · " join.
             val heading = names[winnerId] ?: winner.faction.displayName
             GameOver(
                 title = uiText(Res.string.won_you_named, heading),
-                text = uiText(Res.string.over_text_game_over, factionOnly, how),
-                headline = uiText(Res.string.over_headline, factionOnly),
+                text = uiText(Res.string.over_text_game_over, factionAndName, how),
+                headline = uiText(Res.string.over_headline, factionAndName),
                 winner = winner.faction,
                 )
         }
         else -> GameOver(
             title = uiText(Res.string.game_over),
-            text = uiText(Res.string.over_text, factionOnly, how),
-            headline = uiText(Res.string.over_headline, factionOnly),
+            text = uiText(Res.string.over_text, factionAndName, how),
+            headline = uiText(Res.string.over_headline, factionAndName),
             winner = winner.faction,
         )
     }

@@ -113,7 +113,7 @@ fun statusText(status: ConnectionStatus): UiText = when (status) {
  */
 internal fun CoroutineScope.seatAction(
     problem: MutableState<UiText?>,
-    seats: MutableState<LobbyView?>,
+    lobbyState: MutableState<LobbyView?>,
     names: MutableState<Map<PlayerId, String>>,
     gameName: MutableState<String?>,
     turnSeconds: MutableState<Long?>,
@@ -122,7 +122,7 @@ internal fun CoroutineScope.seatAction(
     launch {
         problem.value = null
         val lobby = attempt({ problem.value = it }, call) ?: return@launch
-        seats.value = lobby
+        lobbyState.value = lobby
         names.value = lobby.seats.associate { PlayerId(it.accountId.value) to it.displayName }
         gameName.value = lobby.name
         turnSeconds.value = lobby.turnSeconds
@@ -152,16 +152,16 @@ fun GameScreen(
 
     // The lobby's seats, names, game name and turn time, reloaded whenever the seats change.
     val seatProblem = remember(session) { mutableStateOf<UiText?>(null) }
-    val seats = remember(session) { mutableStateOf<LobbyView?>(null) }
+    val lobbyState = remember(session) { mutableStateOf<LobbyView?>(null) }
     val names = remember(session) { mutableStateOf<Map<PlayerId, String>>(emptyMap()) }
     val gameName = remember(session) { mutableStateOf<String?>(null) }
     val turnSeconds = remember(session) { mutableStateOf<Long?>(null) }
     LaunchedEffect(session, view.seatsChanged) {
-        scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { services.api.game(session.id) }
+        scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds) { services.api.game(session.id) }
     }
     var ruleSet by remember(session) { mutableStateOf(GameRuleSet.bundled) }
-    LaunchedEffect(seats.value) {
-        val lobby = seats.value ?: return@LaunchedEffect
+    LaunchedEffect(lobbyState.value) {
+        val lobby = lobbyState.value ?: return@LaunchedEffect
         table.seats = LocalTable.seatsOf(lobby, me)
         ruleSet = services.ruleSets.getOrBundled(lobby.ruleSet)
     }
@@ -221,7 +221,7 @@ fun GameScreen(
         Box(Modifier.fillMaxSize()) {
             if (state != null && ruleSet.map.fits(state.map)) {
                 GameBody(services, session, me, viewer, view, state, ruleSet, status, sender, chat, chatState.unread,
-                    seats, seatProblem, names, gameName, turnSeconds, opening, onBack, onReplay, scope)
+                    lobbyState, seatProblem, names, gameName, turnSeconds, opening, onBack, onReplay, scope)
             }
             if (shown != GameOpening.Shown.Game) {
                 Surface(Modifier.fillMaxSize()) {
@@ -287,7 +287,7 @@ private fun GameBody(
     sender: MoveSender,
     chat: ChatModel,
     unread: Int,
-    seats: MutableState<LobbyView?>,
+    lobbyState: MutableState<LobbyView?>,
     seatProblem: MutableState<UiText?>,
     names: MutableState<Map<PlayerId, String>>,
     gameName: MutableState<String?>,
@@ -329,7 +329,7 @@ private fun GameBody(
 
     val animations = Animations.isOn(services.settings) && !rememberReducedMotion()
     val movePulse = remember { mutableIntStateOf(0) }
-    val pieces = rememberMovingPieces(
+    val moving = rememberMovingPieces(
         view.lastEvents,
         view.previous,
         enabled = animations && !services.tv,
@@ -356,17 +356,17 @@ private fun GameBody(
                 remote = services.tv,
                 dark = LocalDarkTheme.current,
                 onDrawn = opening::mapDrawn,
-                moving = pieces,
+                moving = moving,
                 ownPieces = if (fightTurn) state.player(viewer).faction else null,
                 onPiece = { place, kind -> select(place, if (kind == PieceKind.SHIP) Units.SHIPS else Units.ARMIES) },
                 picked = picked.value,
             )
-            EventPanel(pieces, { movePulse.intValue++ }, Modifier.align(Alignment.BottomEnd).padding(8.dp))
-            HeroShow(pieces, Modifier.align(Alignment.Center))
+            EventPanel(moving, { movePulse.intValue++ }, Modifier.align(Alignment.BottomEnd).padding(8.dp))
+            HeroShow(moving, Modifier.align(Alignment.Center))
             val engine = services.voice
             if (voice != null && engine != null) {
                 val callState by voice.state.collectAsState()
-                val eventsPlaying = remember(pieces) { derivedStateOf { showsEventPanel(pieces.value) } }
+                val eventsPlaying = remember(moving) { derivedStateOf { showsEventPanel(moving.value) } }
                 VideoTiles(
                     callState,
                     names.value,
@@ -398,7 +398,7 @@ private fun GameBody(
     }
 
     // A seat given up or handed over says so beside its player.
-    val notes = seats.value?.seats.orEmpty().mapNotNull { seat -> SeatActions.note(seat.takeover)?.let { PlayerId(seat.accountId.value) to it } }.toMap()
+    val notes = lobbyState.value?.seats.orEmpty().mapNotNull { seat -> SeatActions.note(seat.takeover)?.let { PlayerId(seat.accountId.value) to it } }.toMap()
     val controls: @Composable ColumnScope.() -> Unit = {
         seatProblem.value?.let { ErrorText(it) }
         gameOver(state, viewer, names.value, session.table.seats, { ruleSet.map.regionName(it) })?.let {
@@ -413,20 +413,20 @@ private fun GameBody(
         // On TV the information has its own zone.
         if (!services.tv) Information(state, viewer, view, location, isPlayer, notes)
         view.recent?.let { Column(Modifier.lit(view, state, InfoSection.RECENT)) { RecentMovesSection(it, names.value, services.settings) } }
-        seats.value?.let { lobby ->
+        lobbyState.value?.let { lobby ->
             HorizontalDivider()
             SeatControls(
                 lobby,
                 me.accountId,
                 view.deadline,
                 onGiveUp = {
-                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { GiveUpRequest(services, session.id)() }
+                    scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds) { GiveUpRequest(services, session.id)() }
                 },
                 onHandOver = { account ->
-                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { services.api.handOver(session.id, account) }
+                    scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds) { services.api.handOver(session.id, account) }
                 },
                 onTakeBack = {
-                    scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) { TakeBackRequest(services, session.id)() }
+                    scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds) { TakeBackRequest(services, session.id)() }
                 },
             )
         }

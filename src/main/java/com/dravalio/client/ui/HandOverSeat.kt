@@ -17,7 +17,7 @@ private class HandOverSeat(
     private val id: GameId,
     private val scope: CoroutineScope,
     private val seatProblem: MutableState<UiText?>,
-    private val seats: MutableState<LobbyView?>,
+    private val lobbyState: MutableState<LobbyView?>,
     private val names: MutableState<Map<PlayerId, String>>,
     private val gameName: MutableState<String?>,
     private val turnSeconds: MutableState<Long?>,
@@ -27,6 +27,6 @@ private class HandOverSeat(
      * the scope and the five states go to seatAction unchanged.
      */
     override fun invoke(account: AccountId) {
-        scope.seatAction(seatProblem, seats, names, gameName, turnSeconds, HandOverCall(services, id, account))
+        scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds, HandOverCall(services, id, account))
     }
 }

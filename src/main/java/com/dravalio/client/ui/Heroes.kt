@@ -111,7 +111,7 @@ fun OwnHeroes(ids: List<String>) {
 @Composable
 fun HeroesAndWondersDialog(state: GameState, onClose: () -> Unit) {
     // This is recomputed only when the state changes, not on every recomposition of the dialog.
-    val wonders = remember(state) { GameInfo.heroesAndWonders(state) }
+    val heroesAndWonders = remember(state) { GameInfo.heroesAndWonders(state) }
     HidesVideoTiles()
     Dialog(onDismissRequest = onClose) {
         Surface(
@@ -132,7 +132,7 @@ fun HeroesAndWondersDialog(state: GameState, onClose: () -> Unit) {
                     Modifier.verticalScroll(rememberScrollState()),
                     verticalArrangement = Arrangement.spacedBy(6.dp)
                 ) {
-                    for (nation in wonders.nations) {
+                    for (nation in heroesAndWonders.nations) {
                         Row(
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.spacedBy(6.dp)
@@ -150,10 +150,10 @@ fun HeroesAndWondersDialog(state: GameState, onClose: () -> Unit) {
                         HorizontalDivider()
                     }
                     Text(stringResource(Res.string.heroes_on_offer), fontWeight = FontWeight.Bold)
-                    if (wonders.onOffer.isEmpty()) {
+                    if (heroesAndWonders.onOffer.isEmpty()) {
                         Text(stringResource(Res.string.heroes_nothing_left), style = MaterialTheme.typography.bodySmall)
                     } else {
-                        OwnHeroes(wonders.onOffer)
+                        OwnHeroes(heroesAndWonders.onOffer)
                     }
                 }
             }

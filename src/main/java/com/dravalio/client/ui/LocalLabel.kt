@@ -17,6 +17,6 @@ internal class LocalLabel(private val localName: MutableState<String>) {
      * label, not the stored name.
      */
     @Composable
-    operator fun invoke(it: FactionId) =
-        stringResource(Res.string.local_as, localName.value.trim(), it.displayName)
+    operator fun invoke(faction: FactionId) =
+        stringResource(Res.string.local_as, localName.value.trim(), faction.displayName)
 }

@@ -11,5 +11,5 @@ internal object NationLabel {
      * Callable only during composition. Returns the bare faction name with no "as" wording.
      */
     @Composable
-    operator fun invoke(it: FactionId): String = it.displayName
+    operator fun invoke(faction: FactionId): String = faction.displayName
 }

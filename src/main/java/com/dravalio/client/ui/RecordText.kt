@@ -38,12 +38,12 @@ internal class RecordText(
      * A player as their faction's display name, with their own name beside it when one is known.
      * Falls back to the raw id when the player is not in the state.
      */
-    private fun who(state: GameState, text: RecordText, playerId: PlayerId): com.dravalio.client.i18n.UiText {
+    private fun who(state: GameState, record: RecordText, playerId: PlayerId): com.dravalio.client.i18n.UiText {
         // A player missing from the state still gets a line, shown by raw id with no faction name.
         val player = state.players.firstOrNull { it.id == playerId }
         val name = player?.faction?.displayName ?: playerId.value
         // The name comes from the passed instance; every call here passes this.
-        val given = text.names[playerId]
+        val given = record.names[playerId]
         return if (given != null) {
             com.dravalio.client.i18n.UiText.Joined(
                 listOf(com.dravalio.client.i18n.verbatim(name), com.dravalio.client.i18n.verbatim(given)),
@@ -54,13 +54,13 @@ internal class RecordText(
         }
     }
     // An empty id list gives an empty join.
-    private fun whoAll(state: GameState, text: RecordText, ids: Iterable<PlayerId>, separator: String = ", "): com.dravalio.client.i18n.UiText {
-        val parts = ids.map { who(state, text, it) }
+    private fun whoAll(state: GameState, record: RecordText, ids: Iterable<PlayerId>, separator: String = ", "): com.dravalio.client.i18n.UiText {
+        val parts = ids.map { who(state, record, it) }
         return com.dravalio.client.i18n.UiText.Joined(parts, separator)
     }
-    private fun whoStake(text: RecordText, state: GameState, stakes: Map<PlayerId, Stake>): com.dravalio.client.i18n.UiText {
+    private fun whoStake(record: RecordText, state: GameState, stakes: Map<PlayerId, Stake>): com.dravalio.client.i18n.UiText {
         // Entries follow the map's iteration order.
-        val parts = stakes.entries.map { who(state, text, it.key) to text.stake(it.value) }
+        val parts = stakes.entries.map { who(state, record, it.key) to record.stake(it.value) }
             .map { (player, stake) -> com.dravalio.client.i18n.uiText(Res.string.rec_who_stake, player, stake) }
         return com.dravalio.client.i18n.UiText.Joined(parts, "; ")
     }

@@ -163,7 +163,7 @@ fun ReplayScreen(
         val movePulse = remember { mutableStateOf(0) }
         // The previous step's state is passed only for a forward move. At index 0, getOrNull
         // yields null. TV mode never animates.
-        val pieces = rememberMovingPieces(
+        val moving = rememberMovingPieces(
             if (moved) step.events else emptyList(),
             replay.steps.getOrNull(replay.index - 1)?.state?.takeIf { moved },
             enabled = !tv && animations,
@@ -182,23 +182,23 @@ fun ReplayScreen(
                 nations = LocalNations.current,
                 cityImages = ruleSet.cityImages,
                 dark = LocalDarkTheme.current,
-                moving = pieces,
+                moving = moving,
             )
             if (!tv) {
                 EventPanel(
-                    pieces,
+                    moving,
                     { movePulse.value++ },
                     Modifier.align(Alignment.BottomEnd).padding(8.dp),
                 )
             }
             if (!tv) {
-                HeroShow(pieces, Modifier.align(Alignment.Center))
+                HeroShow(moving, Modifier.align(Alignment.Center))
             }
             if (!tv && voice != null && voiceEngine != null) {
                 val callState by voice.state.collectAsState()
-                // Remembered per pieces holder, so VideoTiles observes only whether the event
+                // Remembered per moving holder, so VideoTiles observes only whether the event
                 // panel shows, not every animation frame.
-                val eventsPlaying = remember(pieces) { derivedStateOf { showsEventPanel(pieces.value) } }
+                val eventsPlaying = remember(moving) { derivedStateOf { showsEventPanel(moving.value) } }
                 VideoTiles(
                     callState,
                     names,

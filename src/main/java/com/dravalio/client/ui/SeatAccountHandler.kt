@@ -19,7 +19,7 @@ private class SeatAccountHandler(
     private val id: GameId,
     private val scope: CoroutineScope,
     private val seatProblem: MutableState<UiText?>,
-    private val seats: MutableState<LobbyView?>,
+    private val lobbyState: MutableState<LobbyView?>,
     private val names: MutableState<Map<PlayerId, String>>,
     private val gameName: MutableState<String?>,
     private val turnSeconds: MutableState<Long?>,
@@ -31,7 +31,7 @@ private class SeatAccountHandler(
     override fun invoke(accountId: AccountId) {
         // The handOver call runs as the block given to seatAction, together with the problem,
         // lobby, names, game name and turn-seconds holders.
-        scope.seatAction(seatProblem, seats, names, gameName, turnSeconds) {
+        scope.seatAction(seatProblem, lobbyState, names, gameName, turnSeconds) {
             services.api.handOver(id, accountId)
         }
     }

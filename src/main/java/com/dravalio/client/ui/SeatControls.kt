@@ -85,7 +85,7 @@ fun SeatControls(
       // This throws if the player holds no seat in the lobby.
       val mine = lobby.seats.first { it.accountId == me }
       // This is the player's own faction name, passed into the dialog text.
-      val theirs = mine.faction.displayName
+      val ownFaction = mine.faction.displayName
       AlertDialog(
         onDismissRequest = { confirming = false },
         confirmButton = {
@@ -104,7 +104,7 @@ fun SeatControls(
         title = { Text(stringResource(Res.string.give_up_title)) },
         text = {
           Text(
-            stringResource(Res.string.give_up_text, theirs),
+            stringResource(Res.string.give_up_text, ownFaction),
             style = MaterialTheme.typography.bodyMedium,
           )
         },

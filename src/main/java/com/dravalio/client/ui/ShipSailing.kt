@@ -99,7 +99,7 @@ internal object ShipSailing {
          * Four roll cycles per crossing, so the full roll of ROCK_DEGREES is first reached at
          * phase 0.0625.
          */
-        val wave = 2 * PI * ROCKS * phase
+        val rollAngle = 2 * PI * ROCKS * phase
         /**
          * WAVE_DRIFT is a whole number, so the shift is 0 at both ends of a crossing and the waves
          * do not jump when the phase wraps.
@@ -107,8 +107,8 @@ internal object ShipSailing {
         val drift = WAVE_DRIFT * phase
         return Pose(
             across = -0.15f + 1.3f * phase,
-            degrees = ROCK_DEGREES * sin(wave).toFloat(),
-            lift = sin(wave + PI / 2).toFloat(),
+            degrees = ROCK_DEGREES * sin(rollAngle).toFloat(),
+            lift = sin(rollAngle + PI / 2).toFloat(),
             waveShift = drift - floor(drift),
         )
     }
@@ -181,10 +181,10 @@ internal fun ShipSailing(
                     val shipSize = 36.dp.toPx()
                     val bobAmplitude = 2.dp.toPx()
                     onDrawBehind {
-                        val state = voyage.pose(now.longValue)
+                        val pose = voyage.pose(now.longValue)
                         // Crests behind the ship, shifted half a wavelength
                         // against the sea in front.
-                        val waveOffset = -((state.waveShift + 0.5f) % 1f) * wavelength
+                        val waveOffset = -((pose.waveShift + 0.5f) % 1f) * wavelength
                         translate(left = waveOffset) {
                             drawPath(
                                 crests,
@@ -194,16 +194,16 @@ internal fun ShipSailing(
                         }
                         // The ship rides on the sea line, bobbing by the pose's
                         // lift and tilting about its point on the sea line.
-                        val across = state.across * size.width
+                        val across = pose.across * size.width
                         // The ship's centre sits a quarter of its size above the sea line, moved
                         // by lift times bobAmplitude.
-                        val lift = sealine - shipSize * 0.25f + state.lift * bobAmplitude
-                        val ship = Offset(across, lift)
+                        val shipCentreY = sealine - shipSize * 0.25f + pose.lift * bobAmplitude
+                        val ship = Offset(across, shipCentreY)
                         val pivot = Offset(across, sealine)
-                        withTransform({ rotate(state.degrees, pivot = pivot) }) {
+                        withTransform({ rotate(pose.degrees, pivot = pivot) }) {
                             drawPieceIcon(PieceIcon.SHIP, ship, shipSize, c.ship, 0f)
                         }
-                        val wake = -state.waveShift * wavelength
+                        val wake = -pose.waveShift * wavelength
                         translate(left = wake) {
                             // The sea is drawn after the ship so it hides the lower hull.
                             drawPath(sea, c.sea)

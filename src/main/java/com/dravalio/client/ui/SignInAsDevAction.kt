@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableState
 
 import com.dravalio.client.lobby.AppModel
 
-internal suspend fun signInAsDevAction(app: AppModel, nameDelegate: MutableState<String>) {
+internal suspend fun signInAsDevAction(app: AppModel, nameState: MutableState<String>) {
     // Reads the name once, so edits made during sign-in aren't sent.
-    val name = nameDelegate.value
+    val name = nameState.value
     app.signInAsDev(name)
 }

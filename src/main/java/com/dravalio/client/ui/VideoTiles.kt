@@ -160,12 +160,12 @@ fun videoLayout(
     // A third of the map width, capped at 240 dp but never below 120 dp; a 300 dp map gives 100,
     // raised to 120.
     val maxWidth = min(MAX_WIDTH, mapWidth / 3f).let { if (it < VIDEO_MIN_WIDTH) VIDEO_MIN_WIDTH else it }
-    val widthSpace = mapHeight - top
+    val heightSpace = mapHeight - top
 
     // First try to fit above the event panel's room; only then reach down to the bottom margin,
     // marking the layout so the tiles hide while the event panel shows.
-    fit(tiles, maxWidth, widthSpace - VIDEO_EVENT_PANEL_ROOM, allowSmallest = false)?.let { return it }
-    fit(tiles, maxWidth, widthSpace - VIDEO_BOTTOM_MARGIN, allowSmallest = true)?.let {
+    fit(tiles, maxWidth, heightSpace - VIDEO_EVENT_PANEL_ROOM, allowSmallest = false)?.let { return it }
+    fit(tiles, maxWidth, heightSpace - VIDEO_BOTTOM_MARGIN, allowSmallest = true)?.let {
         return it.copy(usesEventRoom = true)
     }
     // Nothing fits: no tiles are shown, and the toggle shows the count instead of "hide".
