@@ -1,10 +1,10 @@
 package com.dravalio.client.ui
 
-import com.dravalio.protocol.LobbyView
+import com.dravalio.protocol.InvitablePlayer
 
-private class GamesItemsDefault2(
-    private val key: (LobbyView) -> Any,
-    private val items: List<LobbyView>,
+private class InviteKeyAtIndex(
+    private val key: (InvitablePlayer) -> Any,
+    private val items: List<InvitablePlayer>,
 ) : Function1<Int, Any> {
     /**
      * Looks up by position in the captured list; an out-of-range index throws.

@@ -1,10 +1,10 @@
 package com.dravalio.client.ui
 
-import com.dravalio.protocol.InvitablePlayer
+import com.dravalio.protocol.LobbyView
 
-private class InviteItemsDefault3(
-    private val contentType: (InvitablePlayer) -> Any?,
-    private val items: List<InvitablePlayer>,
+private class GamesContentTypeAtIndex(
+    private val contentType: (LobbyView) -> Any?,
+    private val items: List<LobbyView>,
 ) : Function1<Int, Any?> {
     /**
      * Looks up by position in the captured list; an out-of-range index throws.

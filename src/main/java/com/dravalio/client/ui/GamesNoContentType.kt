@@ -3,7 +3,7 @@ package com.dravalio.client.ui
 import com.dravalio.protocol.LobbyView
 
 // Default content type for the games list: none for every item.
-private object GamesItemsDefault1 : Function1<LobbyView, Nothing?> {
+private object GamesNoContentType : Function1<LobbyView, Nothing?> {
     /**
      * Ignores its argument, so every games row gets the same null type.
      */

@@ -1,10 +1,10 @@
 package com.dravalio.client.ui
 
-import com.dravalio.protocol.InvitablePlayer
+import com.dravalio.protocol.LobbyView
 
-private class InviteItemsDefault2(
-    private val key: (InvitablePlayer) -> Any,
-    private val items: List<InvitablePlayer>,
+private class GamesKeyAtIndex(
+    private val key: (LobbyView) -> Any,
+    private val items: List<LobbyView>,
 ) : Function1<Int, Any> {
     /**
      * Looks up by position in the captured list; an out-of-range index throws.
