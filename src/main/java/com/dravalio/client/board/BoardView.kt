@@ -704,7 +704,7 @@ fun DrawScope.drawPiece(
     } else {
         when (piece.kind) {
             PieceKind.FORTRESS -> {
-                val image = GoodIcons.image("fortress")
+                val image = GoodIcons.image(GoodIcons.FORTRESS)
                 // Without a fortress image, a keep is drawn by hand instead.
                 if (image != null) {
                     drawSvg(image, at, FORTRESS_SIZE, colour, 7f, alpha)

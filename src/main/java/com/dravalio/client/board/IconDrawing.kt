@@ -47,7 +47,7 @@ fun DrawScope.drawPieceIcon(icon: PieceIcon, center: Offset, size: Float, colour
         translate(center.x - half, center.y - half)
         // One SVG unit becomes size/24 pixels, and the halo width scales with it: at size 48 the
         // factor is 2, so a 2.6 halo strokes 5.2 px, about 2.6 px of it visible.
-        scale(size / 24f, size / 24f, pivot = Offset.Zero)
+        scale(size / PieceIcons.BOX, size / PieceIcons.BOX, pivot = Offset.Zero)
     }) {
         // The halo is stroked along every dark contour first, then the layers
         // are filled over the halo.

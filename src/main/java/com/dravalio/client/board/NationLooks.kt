@@ -17,11 +17,11 @@ class NationLooks(val all: List<NationLook>) {
     private val byFaction = all.associateBy { it.faction }
 
     /** Their piece colour, or grey for an unknown faction. */
-    fun colour(faction: FactionId): Long = byFaction[faction]?.colour?.piece ?: 0xFF757575
+    fun colour(faction: FactionId): Long = byFaction[faction]?.colour?.piece ?: FactionColors.GREY
 
     /** Their text colour, for a dark or light background, or grey for an unknown faction. */
     fun textColour(faction: FactionId, dark: Boolean = false): Long =
-        byFaction[faction]?.colour?.let { if (dark) it.darkText else it.text } ?: 0xFF757575
+        byFaction[faction]?.colour?.let { if (dark) it.darkText else it.text } ?: FactionColors.GREY
 
     /** The nation behind [faction], if there is one. */
     fun of(faction: FactionId): NationLook? = byFaction[faction]

@@ -328,7 +328,7 @@ internal object Pieces {
                     }
                     // Fortress lines carry no piece icon, only the "fortress" good icon.
                     region.fortress?.let { faction ->
-                        add(PlaceLine(uiText(Res.string.pl_fortress, nationName(faction)), faction = faction, goods = listOf("fortress")))
+                        add(PlaceLine(uiText(Res.string.pl_fortress, nationName(faction)), faction = faction, goods = listOf(GoodIcons.FORTRESS)))
                     }
                     for ((faction, count) in region.armies) {
                         add(

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.dravalio.client.board.GoodIconView
+import com.dravalio.client.board.GoodIcons
 import com.dravalio.client.board.MapGeometry
 import com.dravalio.client.board.PieceIcon
 import com.dravalio.client.board.PieceIconView
@@ -174,7 +175,7 @@ private fun BuildPanel(state: GameState, me: PlayerId, location: Location?, send
           val playerColour = Color(LocalNations.current.colour(state.player(me).faction))
           pieceIcon(option.piece)?.let { PieceIconView(it, playerColour, size = 24.dp) }
           // A fortress has no piece icon; it is drawn as a good icon instead.
-          if (option.piece == PieceType.FORTRESS) GoodIconView(GoodType("fortress"), size = 24.dp, tint = playerColour)
+          if (option.piece == PieceType.FORTRESS) GoodIconView(GoodType(GoodIcons.FORTRESS), size = 24.dp, tint = playerColour)
           Text("${buildName(option, map)} · ${buildCostText(state, option)}", modifier = Modifier.weight(1f))
           OutlinedButton(onClick = { chosen = option }, enabled = option.payment != null) { Text(stringResource(Res.string.build_button)) }
         }
@@ -311,7 +312,7 @@ private fun PaymentPicker(state: GameState, me: PlayerId, option: BuildOption, o
       }
     }
     Row(verticalAlignment = Alignment.CenterVertically) {
-      GoodIconView(GoodType("coins"), size = 20.dp)
+      GoodIconView(GoodType(GoodIcons.COINS), size = 20.dp)
       Text("  " + stringResource(Res.string.coins_of, coins, player.coins), modifier = Modifier.weight(1f))
       // Coins stay between 0 and the player's coins; presses beyond either end leave the count
       // unchanged.

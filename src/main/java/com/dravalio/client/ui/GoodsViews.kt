@@ -13,6 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.dravalio.client.board.GoodIconView
+import com.dravalio.client.board.GoodIcons
 import com.dravalio.client.content.ContentNames
 import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
@@ -67,7 +68,7 @@ fun GoodsLine(goods: Goods, coins: Int, empty: String = stringResource(Res.strin
         for ((type, amount) in entries) GoodLabel(type.value, amount, showName = false)
         // Coins always come after the goods and use the "coins" id for the icon. Zero coins are
         // left out.
-        if (coins > 0) GoodLabel("coins", coins, showName = false)
+        if (coins > 0) GoodLabel(GoodIcons.COINS, coins, showName = false)
     }
 }
 

@@ -163,7 +163,7 @@ internal fun ShipSailing(
                 .graphicsLayer {}
                 .clipToBounds()
                 .drawWithCache {
-                    val wavelength = size.width / 4f
+                    val wavelength = size.width / ShipSailing.WAVES_ACROSS
                     val waveHeight = 2.5.dp.toPx()
                     val sealine = size.height * 0.72f
                     // Built once per canvas size. Both waves are one wavelength wider than the

@@ -67,12 +67,12 @@ fun StartScreenHeader(tv: Boolean) {
         // Corners are a fifth of the side: 120 dp gives 24 dp corners, 64 dp gives 12.8 dp.
         Image(
             bitmap = bitmap,
-            contentDescription = "DravaLio",
+            contentDescription = StartScreen.NAME,
             modifier = Modifier.size(size).clip(RoundedCornerShape(size / 5f)),
         )
     }
     Text(
-        "DravaLio",
+        StartScreen.NAME,
         style = if (tv) MaterialTheme.typography.titleLarge else MaterialTheme.typography.headlineMedium,
     )
     Text(

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.dravalio.client.board.GoodIconView
+import com.dravalio.client.board.GoodIcons
 import com.dravalio.client.content.ContentNames
 import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
@@ -113,7 +114,7 @@ internal fun TollPanel(state: GameState, me: PlayerId, sender: MoveSender) {
         for (stake in state.tollChoices(me)) {
             // Coins take priority for the icon. A stake without coins must hold exactly one good
             // type, because single() throws if it holds none or several.
-            val icon = if (stake.coins > 0) GoodType("coins") else stake.goods.types.single()
+            val icon = if (stake.coins > 0) GoodType(GoodIcons.COINS) else stake.goods.types.single()
             // If a good has no display name, its raw id is shown.
             val label = if (stake.coins > 0) stringResource(Res.string.tr_a_coin) else ContentNames.good(icon.value) ?: icon.value
             OutlinedButton(onClick = { sender.send(PayToll(stake)) }) {
@@ -166,7 +167,7 @@ internal fun ContributePanel(state: GameState, me: PlayerId, sender: MoveSender)
     // goods rows.
     if (player.coins > 0) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            GoodIconView(GoodType("coins"), size = 20.dp)
+            GoodIconView(GoodType(GoodIcons.COINS), size = 20.dp)
             Text(
                 "  ${stringResource(Res.string.tp_coins_of, offered.coins, player.coins)}",
                 modifier = Modifier.weight(1f),
@@ -201,7 +202,7 @@ internal fun PickPanel(state: GameState, me: PlayerId, sender: MoveSender) {
         for (pick in offers) {
             // Same rule as the toll buttons: a coin pick shows the coin icon, and any other pick
             // must carry exactly one good type or single() throws.
-            val icon = if (pick.stake.coins > 0) GoodType("coins") else pick.stake.goods.types.single()
+            val icon = if (pick.stake.coins > 0) GoodType(GoodIcons.COINS) else pick.stake.goods.types.single()
             OutlinedButton(onClick = { sender.send(pick) }) {
                 GoodIconView(icon, size = 20.dp)
                 NationText("  ${TradePlanner.pickLabel(state, me, pick).asString()}")
@@ -221,7 +222,7 @@ internal fun GivePanel(state: GameState, me: PlayerId, sender: MoveSender) {
     ) {
         for (stake in TradePlanner.giftChoices(state, me)) {
             // A gift stake without coins must hold exactly one good type, or single() throws.
-            val icon = if (stake.coins > 0) GoodType("coins") else stake.goods.types.single()
+            val icon = if (stake.coins > 0) GoodType(GoodIcons.COINS) else stake.goods.types.single()
             val label = if (stake.coins > 0) stringResource(Res.string.tr_a_coin) else ContentNames.good(icon.value) ?: icon.value
             OutlinedButton(onClick = { sender.send(Give(stake)) }) {
                 GoodIconView(icon, size = 20.dp)

@@ -155,7 +155,7 @@ fun VoiceButton(
     ) {
         Row(
             Modifier
-                .padding(horizontal = 12.dp, vertical = 7.dp)
+                .padding(ActionPadding)
                 .semantics(true) {
                     contentDescription = label
                     // An empty description is left unset so nothing extra is announced.
