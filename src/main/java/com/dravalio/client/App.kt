@@ -122,7 +122,7 @@ fun App(
     // Content names follow the chosen language, or the system one.
     ContentNames.useLanguage((languageChoice.value.tag ?: Locale.current.language))
     // Whether the first loaded screen has been reported to the platform.
-    val hasWelcomed = remember { mutableStateOf(false) }
+    val loadReported = remember { mutableStateOf(false) }
     // The services in use; replaced when the user picks another server.
     val currentServices = remember(services) { mutableStateOf(services) }
     // The choice is kept for the session even when there are no settings to save it to.
@@ -145,17 +145,17 @@ fun App(
                 Box(Modifier.fillMaxSize().safeDrawingPadding().then(margin)) {
                     // A language change rebuilds the whole screen tree.
                     key(languageChoice.value) {
-                        val now = currentServices.value
+                        val current = currentServices.value
                         // An empty box is shown while no services are set.
-                        if (now == null) Centered { } else {
-                            // `withServer` yields new services. The inner `key(now)` then discards
+                        if (current == null) Centered { } else {
+                            // `withServer` yields new services. The inner `key(current)` then discards
                             // the old screens, model and sessions.
-                            val serverChoice = if (now.canChangeServer) ServerChoice(now.serverUrl) { url ->
-                                currentServices.value = now.withServer(url)
+                            val serverChoice = if (current.canChangeServer) ServerChoice(current.serverUrl) { url ->
+                                currentServices.value = current.withServer(url)
                             } else null
                             // Another server starts a fresh set of screens.
-                            key(now) {
-                                Screens(now, serverChoice, themeSetting, languageSetting, openGame, onGameOpened, onLoaded, hasWelcomed)
+                            key(current) {
+                                Screens(current, serverChoice, themeSetting, languageSetting, openGame, onGameOpened, onLoaded, loadReported)
                             }
                         }
                     }
@@ -178,7 +178,7 @@ private fun Screens(
     openGame: GameId?,
     onGameOpened: () -> Unit,
     onLoaded: (() -> Unit)?,
-    hasWelcomed: MutableState<Boolean>,
+    loadReported: MutableState<Boolean>,
 ) {
     // The app model lives as long as this screen tree.
     val model = androidx.compose.runtime.remember {
@@ -294,19 +294,19 @@ private fun Screens(
 
     // The first loaded screen is reported to the platform once; after that (or
     // without a listener) the loading ship shows while loading.
-    val leaving = screen == Screen.Loading
-    // Until the first real screen is reported, `hasWelcomed` is false and nothing is drawn over
-    // the screens. `hasWelcomed` lives in App, outside both keys, so a server or language change
+    val loading = screen == Screen.Loading
+    // Until the first real screen is reported, `loadReported` is false and nothing is drawn over
+    // the screens. `loadReported` lives in App, outside both keys, so a server or language change
     // does not report it again.
-    if (onLoaded != null && !hasWelcomed.value) {
+    if (onLoaded != null && !loadReported.value) {
         // The effect only enters composition once the screen is no longer Loading. It is keyed on
         // Unit, so it runs once while it stays in composition.
-        if (!leaving) androidx.compose.runtime.LaunchedEffect(Unit) {
+        if (!loading) androidx.compose.runtime.LaunchedEffect(Unit) {
             // Waits for one frame so the first screen has been drawn before `onLoaded` is called.
             withFrameMillis {}
-            onLoaded(); hasWelcomed.value = true
+            onLoaded(); loadReported.value = true
         }
-    } else LoadingShip(leaving, stringResource(Res.string.loading_app), Modifier.fillMaxSize())
+    } else LoadingShip(loading, stringResource(Res.string.loading_app), Modifier.fillMaxSize())
 }
 
 /**

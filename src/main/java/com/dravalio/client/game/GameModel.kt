@@ -238,7 +238,7 @@ class GameModel(
         }
 
         // Extend the recent-moves record; a failure there also costs a resync.
-        val replay = runCatching { _view.value.recent?.plus(message.events) }.getOrElse {
+        val recent = runCatching { _view.value.recent?.plus(message.events) }.getOrElse {
             channel.resync(); return
         }
 
@@ -253,7 +253,7 @@ class GameModel(
                 pending = null,
                 undoable = message.undoable,
                 redoable = message.redoable,
-                recent = replay,
+                recent = recent,
             )
         }
     }

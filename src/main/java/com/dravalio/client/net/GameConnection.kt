@@ -317,7 +317,7 @@ internal class GameConnection(
      */
     private fun playUrl(token: String): String {
         val secure = baseUrl.startsWith("https://")
-        val host =
+        val socketBase =
             if (secure) "wss://" + baseUrl.removePrefix("https://") else "ws://" + baseUrl.removePrefix("http://")
         val query =
             listOfNotNull(
@@ -325,7 +325,7 @@ internal class GameConnection(
                 // Only when the socket library cannot send the token as an `Authorization` header.
                 token.takeIf { tokenInUrl }?.let { "access_token=$it" },
             )
-        return host.trimEnd('/') + "/games/$gameId/play" +
+        return socketBase.trimEnd('/') + "/games/$gameId/play" +
             query.joinToString(prefix = "?", separator = "&").takeIf { query.isNotEmpty() }.orEmpty()
     }
 

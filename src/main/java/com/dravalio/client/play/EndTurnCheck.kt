@@ -59,13 +59,13 @@ object EndTurnCheck {
         // Options are gathered from every region, so the same piece can appear many times.
         val buying = state.map.regions.flatMap { BuildPlanner.options(state, me, it.id) }
         // Only options with a payment count, and the set keeps each piece once.
-        val named = buying.filter { it.payment != null }.map { it.piece }.toSet()
+        val buyable = buying.filter { it.payment != null }.map { it.piece }.toSet()
         val heroesAndWonders = BuildPlanner.heroesAndWonders(state, me)
             .filter { it.action != null }.map { heroes.of(it.id).name }.sorted().map { verbatim(it) }
         val greatWonder = if (BuildPlanner.greatWonder(state, me) != null) listOf(uiText(Res.string.thing_great_wonder)) else emptyList()
         // Pieces follow PieceType declaration order, then heroes and wonders, then the great
         // wonder.
-        return PieceType.entries.filter { it in named }.map { named(it) } + heroesAndWonders + greatWonder
+        return PieceType.entries.filter { it in buyable }.map { named(it) } + heroesAndWonders + greatWonder
     }
 
     /**

@@ -114,7 +114,7 @@ internal fun TradePlanner.giftPrompt(state: GameState): UiText? =
 
 /** What a tribute can be: any one good you hold, or one coin, as far as the engine allows it. */
 internal fun TradePlanner.giftChoices(state: GameState, me: PlayerId): List<Stake> =
-    state.player(me).let { me ->
-        me.goods.types.sortedBy { it.value }.map { Stake(Goods.of(it to 1)) } +
-            (if (me.coins > 0) listOf(Stake(coins = 1)) else emptyList())
+    state.player(me).let { player ->
+        player.goods.types.sortedBy { it.value }.map { Stake(Goods.of(it to 1)) } +
+            (if (player.coins > 0) listOf(Stake(coins = 1)) else emptyList())
     }.filter { Engine.problem(state, me, Give(it)) == null }

@@ -457,7 +457,7 @@ class AndroidVoiceEngine internal constructor(
     ) : VoicePeer {
         var connection: PeerConnection? = null
         var closed = false
-        val tracker = SpeakingTracker()
+        val speakingTracker = SpeakingTracker()
         val videoTracker = VideoTracker()
 
         /** The other player's camera, once it has arrived. */

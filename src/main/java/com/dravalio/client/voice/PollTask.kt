@@ -22,7 +22,7 @@ internal class PollTask(
                 // after the hop.
                 engine.main.post {
                     if (peer.closed) return@post
-                    peer.tracker.update(level)?.let(peer.onSpeaking)
+                    peer.speakingTracker.update(level)?.let(peer.onSpeaking)
                     peer.videoTracker.update(frames)?.let(peer.onVideo)
                 }
             }

@@ -732,15 +732,14 @@ class VoiceCall(
     /** Publishes the current state to the interface. */
     internal fun publish() {
         val joined = wanted || joining
-        val announcer = joining
         // The microphone-settings hint shows only while out of the call, and the camera-settings
         // hint only while in it.
-        val standing = settingsNeeded && !wanted && !joining || cameraSettingsNeeded && wanted
+        val canOpenSettings = settingsNeeded && !wanted && !joining || cameraSettingsNeeded && wanted
         // A pending join already counts as joined. A problem is shown only while neither joined
         // nor joining.
         _state.value = VoiceState(
             inCall = joined,
-            joining = announcer,
+            joining = joining,
             muted = muted,
             members = roster.map { member ->
                 VoiceMemberState(
@@ -759,7 +758,7 @@ class VoiceCall(
             input = inputId,
             output = outputId,
             microphoneNotice = engine.texts.microphoneNotice,
-            canOpenSettings = standing,
+            canOpenSettings = canOpenSettings,
             canVideo = engine.canVideo,
             canChooseCamera = engine.canChooseCamera,
             canShowVideo = engine.canShowVideo,
