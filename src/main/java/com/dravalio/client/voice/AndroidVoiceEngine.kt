@@ -491,12 +491,12 @@ class AndroidVoiceEngine internal constructor(
                 VoiceSignalKind.ANSWER -> steps.post { done ->
                     val connection = connection ?: return@post done()
                     connection.setRemoteDescription(step(done, setDone = {
-                        candidates.remoteDescriptionSet(Signal2AddCandidate(this))
+                        candidates.remoteDescriptionSet(AnsweredAddCandidate(this))
                         done()
                     }), SessionDescription(SessionDescription.Type.ANSWER, data))
                 }
                 VoiceSignalKind.CANDIDATE -> candidateFromSignal(data)?.let {
-                    candidates.add(IceCandidate(it.sdpMid, it.sdpMLineIndex, it.sdp), Signal3AddCandidate(this))
+                    candidates.add(IceCandidate(it.sdpMid, it.sdpMLineIndex, it.sdp), SignalledAddCandidate(this))
                 }
             }
         }

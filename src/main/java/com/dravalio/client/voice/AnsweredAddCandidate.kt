@@ -3,7 +3,7 @@ package com.dravalio.client.voice
 import org.webrtc.IceCandidate
 
 /** Routes a candidate to [AndroidVoiceEngine.Peer.addCandidate] of the captured peer. */
-internal class Signal2AddCandidate(private val peer: AndroidVoiceEngine.Peer) : (IceCandidate) -> Unit {
+internal class AnsweredAddCandidate(private val peer: AndroidVoiceEngine.Peer) : (IceCandidate) -> Unit {
     /**
      * Holds only its own peer, so candidates reach the peer it captured.
      */
