@@ -31,8 +31,8 @@ class GameSessions<S>(
         }
         // Only Game opens a session; Replay can only keep one already open for the same game.
         if (session == null && gameScreen) {
-            session = open((screen as Screen.Game).id)
-            game = (screen as Screen.Game).id
+            session = open(screen.id)
+            game = screen.id
         }
         return session
     }

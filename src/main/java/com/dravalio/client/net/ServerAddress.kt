@@ -21,14 +21,13 @@ object ServerAddress {
         // rejects it, as it does "0".
         val port = portText.takeIf { it.isNotEmpty() }?.toIntOrNull()
         if (port != null && port !in 1..65535) return null
-        val base = if (scheme.isEmpty()) {
+        return if (scheme.isEmpty()) {
             // No scheme: default to HTTP, on the server's port when none is given.
             "http://$host:${portText.ifEmpty { DEFAULT_PORT.toString() }}"
         } else {
             // Only the scheme is lowercased; the host keeps the case it was typed in.
             scheme.lowercase() + host + (if (portText.isEmpty()) "" else ":$portText")
         }
-        return base
     }
 
     /** Loopback and RFC 1918 ranges — reachable only over the same network. */

@@ -34,7 +34,7 @@ class SoundPlayer(
             val previous = last[kind]
             // A remembered variant outside 1..n, as happens when the counts map shrinks, is
             // ignored and the pick falls back to all n variants.
-            val pick = if (previous != null && previous in 1..n) {
+            if (previous != null && previous in 1..n) {
                 // Uniform over the n-1 variants other than `previous`.
                 val r = random.nextInt(1, n)
                 // Shifts picks at or above `previous` up by one to skip it. With n=4 and
@@ -43,7 +43,6 @@ class SoundPlayer(
             } else {
                 random.nextInt(1, n + 1)
             }
-            pick
         }
         // Recorded even when n is 1, so a later larger count can avoid this variant.
         last[kind] = variant
