@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.dravalio.client.board.FactionColors
 import com.dravalio.rules.model.PlayerId
 
 /**
@@ -42,11 +43,11 @@ data class VideoDecor(val colour: Long, val name: String, val speaking: Boolean 
 
         /** A player without a registered colour falls back to a neutral grey. */
         fun colourOf(player: PlayerId, colours: Map<PlayerId, Long>): Long =
-            colours[player] ?: 0xFF757575
+            colours[player] ?: FactionColors.GREY
 
         /** A player without a registered text colour falls back to a neutral grey. */
         fun textColourOf(player: PlayerId, textColours: Map<PlayerId, Long>): Long =
-            textColours[player] ?: 0xFF757575
+            textColours[player] ?: FactionColors.GREY
 
         /** Your own tile reads [you], others the roster name, and the id is only the last
          * resort. */
