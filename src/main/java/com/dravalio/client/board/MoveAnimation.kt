@@ -1,11 +1,11 @@
 package com.dravalio.client.board
 
 import com.dravalio.rules.battle.transportRoute
-import com.dravalio.rules.event.applyEvent
 import com.dravalio.rules.event.ArmiesMoved
 import com.dravalio.rules.event.ArmiesWithdrawn
 import com.dravalio.rules.event.GameEvent
 import com.dravalio.rules.event.ShipsMoved
+import com.dravalio.rules.event.applyEvent
 import com.dravalio.rules.model.FactionId
 import com.dravalio.rules.model.GameState
 import com.dravalio.rules.model.Location
@@ -239,3 +239,17 @@ object MoveAnimation {
         return c * c * (3f - 2f * c)
     }
 }
+
+/**
+ * The marks to draw under [move] while it plays: the moving pieces are taken
+ * off the mark they start from, which disappears when none are left.
+ */
+internal fun Pieces.under(move: PieceMove, map: MapGeometry = MapGeometry.bundled): List<PieceMark> =
+    of(move.before, map).mapNotNull {
+        // For example, 5 pieces with 3 moving leaves 2 drawn.
+        if (it.kind == move.kind && it.faction == move.owner && it.location == move.from) {
+            val remaining = it.count - move.count
+            // The mark is removed once the move takes all its pieces.
+            if (remaining > 0) it.copy(count = remaining) else null
+        } else it
+    }

@@ -1,6 +1,8 @@
 package com.dravalio.client.content
 
+import com.dravalio.client.board.MapGeometry
 import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.spoken_or
 import com.dravalio.client.generated.resources.vt_great_wonder
 import com.dravalio.client.generated.resources.vt_heroes_and_wonders
 import com.dravalio.client.generated.resources.vt_holding
@@ -15,7 +17,6 @@ import com.dravalio.client.generated.resources.vt_nobody_holds
 import com.dravalio.client.generated.resources.vt_summary
 import com.dravalio.client.generated.resources.vt_the_region
 import com.dravalio.client.generated.resources.vt_turns
-import com.dravalio.client.generated.resources.spoken_or
 import com.dravalio.client.i18n.UiText
 import com.dravalio.client.i18n.uiPlural
 import com.dravalio.client.i18n.uiText
@@ -121,3 +122,9 @@ class VictoryText(private val regionName: (RegionId) -> String = ::regionNameOf)
 
     private fun turns(count: Int): UiText = uiPlural(Res.plurals.vt_turns, count)
 }
+
+/**
+ * The region's name from the bundled map, or the region's own id where the map cannot name it.
+ */
+fun regionNameOf(region: RegionId): String =
+    try { MapGeometry.bundled.region(region).name } catch (_: Throwable) { region.value }

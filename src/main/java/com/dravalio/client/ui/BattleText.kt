@@ -3,25 +3,31 @@ package com.dravalio.client.ui
 import com.dravalio.client.content.HeroInfos
 import com.dravalio.client.content.displayName
 import com.dravalio.client.generated.resources.Res
+import com.dravalio.client.generated.resources.battle_and
+import com.dravalio.client.generated.resources.battle_armies
 import com.dravalio.client.generated.resources.battle_blockade
 import com.dravalio.client.generated.resources.battle_extra_dice
 import com.dravalio.client.generated.resources.battle_fortress
 import com.dravalio.client.generated.resources.battle_hits
 import com.dravalio.client.generated.resources.battle_land
 import com.dravalio.client.generated.resources.battle_lost
+import com.dravalio.client.generated.resources.battle_no_ships
+import com.dravalio.client.generated.resources.battle_nothing
 import com.dravalio.client.generated.resources.battle_pillaged
 import com.dravalio.client.generated.resources.battle_pillaged_loot
 import com.dravalio.client.generated.resources.battle_points
 import com.dravalio.client.generated.resources.battle_points_ships
 import com.dravalio.client.generated.resources.battle_sea
+import com.dravalio.client.generated.resources.battle_ships
 import com.dravalio.client.generated.resources.battle_side
 import com.dravalio.client.generated.resources.battle_side_extra
 import com.dravalio.client.generated.resources.battle_side_extra_points
 import com.dravalio.client.generated.resources.battle_side_points
+import com.dravalio.client.generated.resources.battle_the_fortress
 import com.dravalio.client.generated.resources.building_caravan
 import com.dravalio.client.generated.resources.building_city
-import com.dravalio.client.generated.resources.building_market
 import com.dravalio.client.generated.resources.building_marker
+import com.dravalio.client.generated.resources.building_market
 import com.dravalio.client.generated.resources.building_temple
 import com.dravalio.client.generated.resources.loot_doubles
 import com.dravalio.client.generated.resources.loot_multiplies
@@ -189,3 +195,22 @@ class BattleText(
         verbatim(heroes.of(source).name)
     }
 }
+
+/** `"2 armies and the fortress"`, either part alone, or the nothing-lost wording. */
+fun lossesText(losses: Losses): UiText {
+    // Armies come first, so the armies phrase always fills the first slot of battle_and.
+    val parts = listOf(
+        if (losses.armies > 0) uiPlural(Res.plurals.battle_armies, losses.armies) else null,
+        if (losses.fortress) uiText(Res.string.battle_the_fortress) else null,
+    ).filterNotNull()
+    return when (parts.size) {
+        // Zero armies and no fortress lost produce the nothing-lost wording, never an empty
+        // string.
+        0 -> uiText(Res.string.battle_nothing)
+        1 -> parts.first()
+        else -> uiText(Res.string.battle_and, parts[0], parts[1])
+    }
+}
+
+/** `"2 ships"`, or the no-ships wording when none were lost. */
+fun shipsText(count: Int): UiText = if (count == 0) uiText(Res.string.battle_no_ships) else uiPlural(Res.plurals.battle_ships, count)
